@@ -1,0 +1,15 @@
+package chocolate.mods.BD.Core;
+
+import java.util.Random;
+
+import net.minecraft.world.World;
+
+/**
+ * Places a structure at x, y, z. The second overload also takes a decor value.
+ */
+public abstract class BuilderBase {
+
+	public abstract void generate(Random random, World world, int x, int y, int z);
+
+	public abstract void generate(Random random, World world, int x, int y, int z, int decor);
+}
