@@ -128,7 +128,7 @@ public class ConfigHelper {
 				out.newLine();
 				out.write("#Exporter block starting id, uses 5 IDs(Only required if the exporter is enabled)");
 				out.newLine();
-				out.write("exporterBlockID = " + (this.blockID + 1));
+				out.write("exporterBlockID = " + (this.blockID - 5));
 				out.newLine();
 				out.newLine();
 				

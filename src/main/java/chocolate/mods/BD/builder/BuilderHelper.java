@@ -179,13 +179,13 @@ public class BuilderHelper {
 							if (miniRand < 3) {
 								addChest(random, world, originX + x, originY + y, originZ + z);
 							} else if (miniRand < 5) {
-								addCustomBlock(originX + x, originY + y, originZ + z, 301, 1, world, 1);
+								addCustomBlock(originX + x, originY + y, originZ + z, 301, 1, world, mobSpawner);
 							} else if (miniRand < 7) {
-								addCustomBlock(originX + x, originY + y, originZ + z, 301, 1, world, 2);
+								addCustomBlock(originX + x, originY + y, originZ + z, 301, 2, world, mobSpawner);
 							} else if (miniRand < 9) {
-								addCustomBlock(originX + x, originY + y, originZ + z, 301, 1, world, 3);
+								addCustomBlock(originX + x, originY + y, originZ + z, 301, 3, world, mobSpawner);
 							} else {
-								addCustomBlock(originX + x, originY + y, originZ + z, 301, 1, world, 0);
+								addCustomBlock(originX + x, originY + y, originZ + z, 301, 0, world, mobSpawner);
 							}
 
 						} else if (fullMap[x][y][z] == Block.field_72065_as.field_71990_ca) {

@@ -573,7 +573,7 @@ public class EntityHuman extends EntityCreature implements IEntityClass, IEntity
 			int blockRate = 6;
 			if(blockRate < 0)
 				return false;
-			if (par1DamageSource.func_76352_a() || field_70146_Z.nextInt(blockRate) == 0)
+			if (par1DamageSource.func_76352_a() || field_70146_Z.nextInt(blockRate) != 0)
 				return false;
 			
 			par2 = Math.max(par2/shiedBlockDefense, 1);

@@ -98,7 +98,7 @@ public class EntityWalkerBoss extends EntityHuman implements IMob{
 			this.func_70062_b(1, null);
 		} else
 			if(field_70734_aK < (func_70667_aM()/5)*2){
-				this.func_70062_b(1, null);
+				this.func_70062_b(2, null);
 			}else
 				if(field_70734_aK < (func_70667_aM()/5)*3){
 					this.func_70062_b(3, null);

@@ -1,0 +1,9 @@
+// Stand-in for the host (Minecraft 1.5 / Forge / FML), written from the mod's calls; not the real class.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+
+public class BlockSkull extends BlockContainer
+{
+	public BlockSkull(int id) { super(id, Material.field_76254_j); }
+}

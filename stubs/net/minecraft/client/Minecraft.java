@@ -1,0 +1,30 @@
+// Stand-in for the host (Minecraft 1.5 / Forge / FML), written from the mod's calls; not the real class.
+package net.minecraft.client;
+
+import java.io.File;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.renderer.RenderEngine;
+import net.minecraft.client.settings.GameSettings;
+import net.minecraft.entity.player.EntityPlayer;
+
+/** The one client instance; nothing is drawn. The launcher fills the player and sets the game folder. */
+public class Minecraft
+{
+    private static Minecraft instance;
+    private static File minecraftDir;
+
+    /** The client player (the launcher sets it; null when there is none). */
+    public EntityPlayer field_71439_g;
+    public GameSettings field_71474_y = new GameSettings();
+    public RenderEngine field_71446_o = new RenderEngine();
+    /** Host-internal: the font renderer handed to screens. */
+    public FontRenderer fontRenderer = new FontRenderer();
+
+    public static Minecraft func_71410_x() { if (instance == null) instance = new Minecraft(); return instance; }
+
+    /** The game folder (null until setMinecraftDir). */
+    public static File func_71380_b() { return minecraftDir; }
+
+    /** Host-internal: the launcher and the test fixture set the game folder before the mod loads. */
+    public static void setMinecraftDir(File dir) { minecraftDir = dir; }
+}

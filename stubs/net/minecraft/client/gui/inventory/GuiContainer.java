@@ -1,0 +1,18 @@
+// Stand-in for the host (Minecraft 1.5 / Forge / FML), written from the mod's calls; not the real class.
+package net.minecraft.client.gui.inventory;
+
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.inventory.Container;
+
+/** A screen over a container; its logic (fields, container) runs, its drawing does not. */
+public abstract class GuiContainer extends GuiScreen
+{
+    public int field_74194_b = 176;
+    public int field_74195_c = 166;
+    /** Host-internal: the container the screen shows. */
+    public Container inventorySlots;
+
+    public GuiContainer(Container container) { inventorySlots = container; }
+
+    protected abstract void func_74185_a(float partialTicks, int mouseX, int mouseY);
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host (Minecraft 1.5 / Forge / FML), written from the mod's calls; not the real class.
+package net.minecraft.stats;
+
+public class Achievement extends StatBase
+{
+	public Achievement(String name)
+	{
+		super(name);
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft 1.5 / Forge / FML), written from the mod's calls; not the real class.
+package net.minecraft.village;
+
+import java.util.ArrayList;
+
+public class MerchantRecipeList extends ArrayList<MerchantRecipe>
+{
+}
