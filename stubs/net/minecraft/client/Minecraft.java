@@ -3,6 +3,7 @@ package net.minecraft.client;
 
 import java.io.File;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.RenderEngine;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.player.EntityPlayer;
@@ -19,8 +20,14 @@ public class Minecraft
     public RenderEngine field_71446_o = new RenderEngine();
     /** Host-internal: the font renderer handed to screens. */
     public FontRenderer fontRenderer = new FontRenderer();
+    /** Host-internal: the open screen (null when none) and the size screens are given. */
+    public GuiScreen currentScreen;
+    public int screenWidth = 427, screenHeight = 240;
 
     public static Minecraft func_71410_x() { if (instance == null) instance = new Minecraft(); return instance; }
+
+    /** Host-internal: closes the open screen (its onGuiClosed runs) and opens the given one (null = none). */
+    public void displayGuiScreen(GuiScreen screen) { GuiScreen old = currentScreen; currentScreen = screen; if (old != null) old.func_73874_b(); if (screen != null) screen.setWorldAndResolution(this, screenWidth, screenHeight); }
 
     /** The game folder (null until setMinecraftDir). */
     public static File func_71380_b() { return minecraftDir; }

@@ -15,12 +15,6 @@ public class ItemBlock extends Item
 		this.blockID = id + 256;
 	}
 
-	/** Host-internal: the block this item places. */
-	public int getBlockID()
-	{
-		return blockID;
-	}
-
 	/** getMetadata: block metadata placed for an item damage. */
 	public int func_77647_b(int damage)
 	{
@@ -41,8 +35,16 @@ public class ItemBlock extends Item
 		{
 			return false;
 		}
-		world.func_72832_d(x, y, z, blockID, func_77647_b(stack.func_77960_j()), 3);
-		stack.field_77994_a--;
+		if (placeBlockAt(stack, player, world, x, y, z, side, hitX, hitY, hitZ, func_77647_b(stack.func_77960_j())))
+		{
+			stack.field_77994_a--;
+		}
 		return true;
+	}
+
+	/** Forge: sets the block with that metadata at x, y, z; false when the world did not take it. */
+	public boolean placeBlockAt(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ, int metadata)
+	{
+		return world.func_72832_d(x, y, z, blockID, metadata, 3);
 	}
 }

@@ -1,6 +1,8 @@
 // Stand-in for the host (Minecraft 1.5 / Forge / FML), written from the mod's calls; not the real class.
 package cpw.mods.fml.common;
 
+import cpw.mods.fml.client.registry.ClientRegistry;
+import cpw.mods.fml.client.registry.RenderingRegistry;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
@@ -36,6 +38,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.village.MerchantRecipeList;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.common.MinecraftForge;
 
 /**
@@ -118,10 +121,10 @@ public class Launcher
 		}
 	}
 
-	/** Adds a player standing on the ground at x, z; on a client world it is also Minecraft's player. */
+	/** Adds a player standing on the ground at x, z (EntityPlayerMP on a server world); on a client world it is also Minecraft's player. */
 	public static EntityPlayer addPlayer(World world, double x, double z)
 	{
-		EntityPlayer player = new EntityPlayerMP(world);
+		EntityPlayer player = world.field_72995_K ? new EntityPlayer(world) : new EntityPlayerMP(world);
 		player.func_70107_b(x, world.func_72825_h((int) Math.floor(x), (int) Math.floor(z)), z);
 		world.func_72838_d(player);
 		if (world.field_72995_K)
@@ -222,14 +225,17 @@ public class Launcher
 			VillagerRegistry.instance().applyTrades(type, new EntityVillager(world), list, new Random(seed));
 			System.out.println("Trade handlers for villager type " + type + ": " + classNames(VillagerRegistry.instance().tradeHandlers.get(type)) + ", adding " + list.size() + " trades");
 		}
+		System.out.println("Renderers: " + RenderingRegistry.entityRenderers.size() + " entity, " + ClientRegistry.tileEntityRenderers.size() + " tile entity, " + MinecraftForgeClient.itemRenderers.size() + " item");
 		System.out.println("Localized strings: " + (LanguageRegistry.instance().strings.get("en_US") == null ? 0 : LanguageRegistry.instance().strings.get("en_US").size()));
 
 		Map<Integer, Integer> blocks = new TreeMap<Integer, Integer>();
 		Map<String, Integer> tiles = new TreeMap<String, Integer>();
 		Map<String, Integer> changedChunks = new TreeMap<String, Integer>();
-		for (int x = -radius * 16; x < radius * 16 + 16; x++)
+		// two chunks beyond the generated square: structures may reach past it
+		int r = radius + 2;
+		for (int x = -r * 16; x < r * 16 + 16; x++)
 		{
-			for (int z = -radius * 16; z < radius * 16 + 16; z++)
+			for (int z = -r * 16; z < r * 16 + 16; z++)
 			{
 				for (int y = 0; y < 256; y++)
 				{

@@ -15,13 +15,12 @@ public class PacketDispatcher
 		}
 	}
 
-	/** The server side sees the packet as coming from the client's player. */
+	/** The server side gets the packet as sent by the client's player (Minecraft.field_71439_g). */
 	public static void sendPacketToServer(Packet packet)
 	{
-		Object player = Minecraft.func_71410_x() == null ? null : Minecraft.func_71410_x().field_71439_g;
 		if (packet instanceof Packet250CustomPayload)
 		{
-			NetworkRegistry.instance().deliver((Packet250CustomPayload) packet, player instanceof Player ? (Player) player : null);
+			NetworkRegistry.instance().deliver((Packet250CustomPayload) packet, Minecraft.func_71410_x().field_71439_g);
 		}
 	}
 }

@@ -15,4 +15,7 @@ public abstract class GuiContainer extends GuiScreen
     public GuiContainer(Container container) { inventorySlots = container; }
 
     protected abstract void func_74185_a(float partialTicks, int mouseX, int mouseY);
+
+    /** onGuiClosed: the container is told the client player closed it. */
+    public void func_73874_b() { if (field_73882_e != null && field_73882_e.field_71439_g != null) inventorySlots.func_75134_a(field_73882_e.field_71439_g); }
 }

@@ -1,0 +1,85 @@
+package chocolate.mods.BD.client;
+
+import chocolate.mods.BD.PacketEditorGUIClose;
+import chocolate.mods.BD.block.BlockEditorTileEntity;
+
+import cpw.mods.fml.common.network.PacketDispatcher;
+
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.GuiTextField;
+
+/**
+ * Screen of the exporter block (GUI id 3): minus and plus buttons for red (x), yellow (z) and
+ * height (y), and a text field for the name. The values reach the tile entity only through the
+ * packet sent when the screen closes.
+ */
+public class GuiEditor extends GuiScreen
+{
+	private BlockEditorTileEntity editor;
+	int red, yellow, height;
+	GuiTextField nameField;
+
+	public GuiEditor(BlockEditorTileEntity editor)
+	{
+		this.editor = editor;
+		this.red = editor.red;
+		this.yellow = editor.yellow;
+		this.height = editor.height;
+	}
+
+	public void func_73866_w_()
+	{
+		int x = this.field_73880_f / 2;
+		int y = this.field_73881_g / 2;
+		this.field_73887_h.clear();
+		// Even ids subtract one, odd ids add one: 0-1 red, 2-3 yellow, 4-5 height.
+		this.field_73887_h.add(new GuiButton(0, x - 50, y - 60, 20, 20, "-"));
+		this.field_73887_h.add(new GuiButton(1, x + 30, y - 60, 20, 20, "+"));
+		this.field_73887_h.add(new GuiButton(2, x - 50, y - 35, 20, 20, "-"));
+		this.field_73887_h.add(new GuiButton(3, x + 30, y - 35, 20, 20, "+"));
+		this.field_73887_h.add(new GuiButton(4, x - 50, y - 10, 20, 20, "-"));
+		this.field_73887_h.add(new GuiButton(5, x + 30, y - 10, 20, 20, "+"));
+		this.nameField = new GuiTextField(this.field_73886_k, x - 50, y + 20, 100, 20);
+		this.nameField.func_73782_a(this.editor.name);
+		this.nameField.func_73796_b(true);
+	}
+
+	protected void func_73875_a(GuiButton button)
+	{
+		// A size never goes below 1.
+		switch (button.field_73741_f)
+		{
+		case 0:
+			if (red > 1) red--;
+			break;
+		case 1:
+			red++;
+			break;
+		case 2:
+			if (yellow > 1) yellow--;
+			break;
+		case 3:
+			yellow++;
+			break;
+		case 4:
+			if (height > 1) height--;
+			break;
+		case 5:
+			height++;
+			break;
+		}
+	}
+
+	protected void func_73869_a(char par1, int par2)
+	{
+		this.nameField.func_73802_a(par1, par2);
+		super.func_73869_a(par1, par2);
+	}
+
+	public void func_73874_b()
+	{
+		String name = this.nameField == null ? this.editor.name : this.nameField.func_73781_b();
+		PacketDispatcher.sendPacketToServer(new PacketEditorGUIClose(this.editor.field_70329_l, this.editor.field_70330_m, this.editor.field_70327_n, red, yellow, height, name).packet);
+	}
+}

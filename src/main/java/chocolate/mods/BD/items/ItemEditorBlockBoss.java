@@ -1,0 +1,19 @@
+package chocolate.mods.BD.items;
+
+import net.minecraft.item.ItemBlock;
+
+public class ItemEditorBlockBoss extends ItemBlock {
+
+	public ItemEditorBlockBoss(int id) {
+		super(id);
+		this.func_77627_a(true);
+	}
+
+	/**
+	 * The item damage is placed as the block metadata.
+	 */
+	@Override
+	public int func_77647_b(int damage) {
+		return damage;
+	}
+}
