@@ -134,9 +134,10 @@ public class Item
 		return hasSubtypes;
 	}
 
+	/** Damageable when the max damage (func_77612_l, which items override) is set and there are no subtypes (func_77614_k). */
 	public boolean func_77645_m()
 	{
-		return maxDamage > 0 && !hasSubtypes;
+		return func_77612_l() > 0 && !func_77614_k();
 	}
 
 	public Item func_77637_a(CreativeTabs tab)

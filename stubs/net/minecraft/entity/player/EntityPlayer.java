@@ -102,6 +102,9 @@ public class EntityPlayer extends EntityLiving implements Player
 		this.openedGui = NetworkRegistry.instance().openGui(this, id, world, x, y, z);
 	}
 
+	/** A player moves by its input (jump flag, strafe, forward), not by the idle AI, so nothing is reset here. */
+	protected void func_70626_be() {}
+
 	/** Living update, then the inventory items tick, the item in use counts down and touched entities are told. */
 	public void func_70636_d()
 	{

@@ -98,11 +98,11 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
 
 
 	/**
-	 * Removal is ignored while health is above zero.
+	 * Removal is ignored while health is above zero; at zero the boss splits (setEntityDead).
 	 */
 	public void func_70106_y() {
 		if (this.field_70734_aK <= 0) {
-			super.func_70106_y();
+			setEntityDead();
 		}
 	}
 
