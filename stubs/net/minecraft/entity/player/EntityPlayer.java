@@ -9,6 +9,7 @@ import cpw.mods.fml.common.network.Player;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.item.EntityItem;
+import net.minecraft.item.EnumAction;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.stats.StatBase;
@@ -74,6 +75,8 @@ public class EntityPlayer extends EntityLiving implements Player
 	public ItemStack func_71011_bu() { return this.itemInUse; }
 	public int func_71052_bv() { return this.itemInUseCount; }
 	public boolean func_71039_bw() { return this.itemInUse != null; }
+	/** Blocking: using an item whose action is EnumAction.block. */
+	public boolean func_70632_aY() { return this.itemInUse != null && this.itemInUse.func_77973_b().func_77661_b(this.itemInUse) == EnumAction.block; }
 
 	/** Host-internal: releases the item in use (Item.func_77615_a with the ticks left). */
 	public void stopUsingItem()

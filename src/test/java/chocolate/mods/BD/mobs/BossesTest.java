@@ -167,14 +167,24 @@ public class BossesTest
 		EntityPlayer player = ModFixture.player(w, 2.5, 0.5);
 		w.tick();
 		assertEquals(20 - 8, player.field_70734_aK);
+
+		// Killed, it splits into two bosses one level lower.
+		slime.field_70734_aK = 0;
+		slime.func_70106_y();
+		assertTrue(slime.field_70128_L);
+		int children = 0;
+		for (Object e : w.field_72996_f)
+			if (e instanceof EntitySecretBoss && e != slime && ((EntitySecretBoss) e).func_70809_q() == 7)
+				children++;
+		assertEquals(2, children);
 	}
 
-	// J45: the slime boss hops toward the nearest player within 30.
+	// J45: the slime boss turns and hops toward the nearest player within 30 (25 away here).
 	@Test
 	public void slimeBossHopsTowardTheNearestPlayer()
 	{
 		World w = ModFixture.world();
-		EntityPlayer player = ModFixture.player(w, 0.5, 20.5);
+		EntityPlayer player = ModFixture.player(w, 25.5, 0.5);
 		EntitySecretBoss slime = spawn(w, new EntitySecretBoss(w, 1), 0.5, 0.5);
 		double before = slime.func_70032_d(player);
 		for (int i = 0; i < 100; i++)
