@@ -73,7 +73,7 @@ public class ItemSpearDwarf extends ItemSpear{
 			e = (Entity)obj;
 			// The angle filter compares against raw yaw with no wrapping, so yaws outside the
 			// range of the helper's result change who is hit.
-			if (e instanceof EntityLiving && Math.abs(BDHelper.getAngleBetweenEntities(entityPlayer, e)-entityPlayer.field_70177_z)>40){
+			if (e instanceof EntityLiving && Math.abs(BDHelper.getAngleBetweenEntities(entityPlayer, e)-entityPlayer.field_70177_z)<40){
 				EntityLiving el = (EntityLiving)e;
 				el.func_70015_d(6);
 				el.func_70097_a(HelperDamageSource.causeFireDamage(entityPlayer), 1);
