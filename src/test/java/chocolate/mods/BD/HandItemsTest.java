@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import cpw.mods.fml.common.network.NetworkRegistry;
@@ -42,33 +41,20 @@ public class HandItemsTest
 	/** A world with a player at 0.5, 0.5 looking along +x, holding a new stack of the item. */
 	private ItemStack hold(Item item)
 	{
-		w = ModFixture.world();
-		player = ModFixture.player(w, 0.5D, 0.5D);
-		player.field_70177_z = -90F;
 		ItemStack stack = new ItemStack(item);
-		player.field_71071_by.mainInventory[0] = stack;
+		w = ModFixture.world();
+		player = ModFixture.holding(w, stack);
 		return stack;
 	}
 
 	private EntityZombie zombie(double x, double z)
 	{
-		EntityZombie zombie = new EntityZombie(w);
-		zombie.func_70107_b(x, 64D, z);
-		w.func_72838_d(zombie);
-		return zombie;
+		return ModFixture.zombie(w, x, z);
 	}
 
 	private <T> List<T> all(Class<T> type)
 	{
-		List<T> r = new ArrayList<T>();
-		for (Object o : w.field_72996_f)
-		{
-			if (type.isInstance(o))
-			{
-				r.add(type.cast(o));
-			}
-		}
-		return r;
+		return ModFixture.all(w, type);
 	}
 
 	// J28: the ender sword moves the player 4 blocks along its look for 1 wear; sneaking, nothing happens.

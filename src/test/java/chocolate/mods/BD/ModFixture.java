@@ -7,9 +7,13 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.stream.Stream;
 
+import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 /**
@@ -57,6 +61,38 @@ public final class ModFixture
 	public static EntityPlayer player(World world, double x, double z)
 	{
 		return Launcher.addPlayer(world, x, z);
+	}
+
+	/** A player at 0.5, 0.5 looking along +x, holding the stack in its first slot. */
+	public static EntityPlayer holding(World world, ItemStack stack)
+	{
+		EntityPlayer player = player(world, 0.5D, 0.5D);
+		player.field_70177_z = -90F;
+		player.field_71071_by.mainInventory[0] = stack;
+		return player;
+	}
+
+	/** A zombie standing on the ground at x, z. */
+	public static EntityZombie zombie(World world, double x, double z)
+	{
+		EntityZombie zombie = new EntityZombie(world);
+		zombie.func_70107_b(x, 64D, z);
+		world.func_72838_d(zombie);
+		return zombie;
+	}
+
+	/** Every loaded entity of a class. */
+	public static <T> List<T> all(World world, Class<T> type)
+	{
+		List<T> r = new ArrayList<T>();
+		for (Object o : world.field_72996_f)
+		{
+			if (type.isInstance(o))
+			{
+				r.add(type.cast(o));
+			}
+		}
+		return r;
 	}
 
 	private static void copy(Path from, Path to) throws IOException

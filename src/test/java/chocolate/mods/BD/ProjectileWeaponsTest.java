@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import chocolate.mods.BD.items.ItemQuiver;
@@ -50,31 +49,18 @@ public class ProjectileWeaponsTest
 	private ItemStack hold(ItemStack stack)
 	{
 		w = ModFixture.world();
-		player = ModFixture.player(w, 0.5D, 0.5D);
-		player.field_70177_z = -90F;
-		player.field_71071_by.mainInventory[0] = stack;
+		player = ModFixture.holding(w, stack);
 		return stack;
 	}
 
 	private EntityZombie zombie(double x, double z)
 	{
-		EntityZombie zombie = new EntityZombie(w);
-		zombie.func_70107_b(x, 64D, z);
-		w.func_72838_d(zombie);
-		return zombie;
+		return ModFixture.zombie(w, x, z);
 	}
 
 	private <T> List<T> all(Class<T> type)
 	{
-		List<T> r = new ArrayList<T>();
-		for (Object o : w.field_72996_f)
-		{
-			if (type.isInstance(o))
-			{
-				r.add(type.cast(o));
-			}
-		}
-		return r;
+		return ModFixture.all(w, type);
 	}
 
 	private void tickUntilDead(Entity e, int max)

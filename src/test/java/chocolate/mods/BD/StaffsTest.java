@@ -33,20 +33,16 @@ public class StaffsTest
 	/** A world with a player at 0.5, 0.5 looking along +x, holding a new stack of the item. */
 	private ItemStack hold(Item item)
 	{
-		w = ModFixture.world();
-		player = ModFixture.player(w, 0.5D, 0.5D);
-		player.field_70177_z = -90F;
 		ItemStack stack = new ItemStack(item);
-		player.field_71071_by.mainInventory[0] = stack;
+		w = ModFixture.world();
+		player = ModFixture.holding(w, stack);
 		return stack;
 	}
 
 	private EntityZombie zombie(double x, int health)
 	{
-		EntityZombie zombie = new EntityZombie(w);
-		zombie.func_70107_b(x, 64D, 0.5D);
+		EntityZombie zombie = ModFixture.zombie(w, x, 0.5D);
 		zombie.field_70734_aK = health;
-		w.func_72838_d(zombie);
 		return zombie;
 	}
 
