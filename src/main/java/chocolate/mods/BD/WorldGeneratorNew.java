@@ -79,6 +79,7 @@ public class WorldGeneratorNew implements IWorldGenerator {
 		}
 
 		built.add(new int[] { chunkX, chunkZ });
+		System.out.println("Generating " + dungeon.getClass().getName() + " at " + x + ", " + z);
 		dungeon.getBuilder().generate(random, world, x, world.func_72825_h(x, z), z, dungeon.getMobID());
 	}
 
