@@ -20,6 +20,8 @@ import chocolate.mods.BD.EntitySummonedUndead;
 import chocolate.mods.BD.ModFixture;
 import chocolate.mods.BD.friendlyMobs.EntityKnight;
 
+import cpw.mods.fml.common.network.NetworkRegistry;
+
 import java.util.HashSet;
 import java.util.Random;
 import java.util.Set;
@@ -144,6 +146,23 @@ public class HumanMobsTest
 		assertTrue(mount.func_75250_a());
 		mount.func_75249_e();
 		assertSame(pig, rider.func_70638_az());
+	}
+
+	// J40: a healer's AI walks to a hurt ally of its type as the world ticks, heals it and sends the heart packet to a player.
+	@Test
+	public void healerHealsAHurtAllyAndSendsTheHeartPacket()
+	{
+		World w = ModFixture.world();
+		ModFixture.player(w, 0.5, 40.5);
+		EntitySkeletonMele healer = spawn(w, new EntitySkeletonMele(w, 1, 3), 0.5, 0.5);
+		EntitySkeletonMele ally = spawn(w, new EntitySkeletonMele(w, 1, 5), 4.5, 0.5);
+		assertTrue(healer.isHealer());
+		ally.field_70734_aK = 5;
+		int delivered = NetworkRegistry.instance().packetsDelivered;
+		for (int i = 0; i < 200 && ally.field_70734_aK <= 5; i++)
+			w.tick();
+		assertTrue(ally.field_70734_aK > 5);
+		assertTrue(NetworkRegistry.instance().packetsDelivered > delivered);
 	}
 
 	// Issue 5: a summoned undead takes whoever hurt its owner as target.
