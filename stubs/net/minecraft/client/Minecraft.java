@@ -1,18 +1,16 @@
 // Stand-in for the host (Minecraft 1.5 / Forge / FML), written from the mod's calls; not the real class.
 package net.minecraft.client;
 
-import java.io.File;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.renderer.RenderEngine;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.player.EntityPlayer;
 
-/** The one client instance; nothing is drawn. The launcher fills the player and sets the game folder. */
+/** The one client instance; nothing is drawn. The launcher fills the player. */
 public class Minecraft
 {
     private static Minecraft instance;
-    private static File minecraftDir;
 
     /** The client player (the launcher sets it; null when there is none). */
     public EntityPlayer field_71439_g;
@@ -28,10 +26,4 @@ public class Minecraft
 
     /** Host-internal: closes the open screen (its onGuiClosed runs) and opens the given one (null = none). */
     public void displayGuiScreen(GuiScreen screen) { GuiScreen old = currentScreen; currentScreen = screen; if (old != null) old.func_73874_b(); if (screen != null) screen.setWorldAndResolution(this, screenWidth, screenHeight); }
-
-    /** The game folder (null until setMinecraftDir). */
-    public static File func_71380_b() { return minecraftDir; }
-
-    /** Host-internal: the launcher and the test fixture set the game folder before the mod loads. */
-    public static void setMinecraftDir(File dir) { minecraftDir = dir; }
 }

@@ -55,7 +55,7 @@ public class Launcher
 	/** Loads the mod as FML would: game folder, instance, @SidedProxy, @NetworkMod handler, PreInit/Init/PostInit. */
 	public static Object loadMod(Class<?> modClass, boolean client, File gameDir) throws Exception
 	{
-		Minecraft.setMinecraftDir(gameDir);
+		Loader.instance().setConfigDir(new File(gameDir, "config"));
 		Mod mod = modClass.getAnnotation(Mod.class);
 		Object instance = modClass.getConstructor().newInstance();
 		for (Field f : modClass.getDeclaredFields())
@@ -78,7 +78,7 @@ public class Launcher
 			NetworkRegistry.instance().setPacketHandler((IPacketHandler) network.packetHandler().getConstructor().newInstance());
 		}
 		loadedMods.add(instance);
-		call(instance, Mod.PreInit.class, new FMLPreInitializationEvent(new File(gameDir, "config/" + mod.modid() + ".cfg")));
+		call(instance, Mod.PreInit.class, new FMLPreInitializationEvent(new File(Loader.instance().getConfigDir(), mod.modid() + ".cfg")));
 		call(instance, Mod.Init.class, new FMLInitializationEvent());
 		call(instance, Mod.PostInit.class, new FMLPostInitializationEvent());
 		return instance;
@@ -187,7 +187,6 @@ public class Launcher
 		int ticks = args.length > 4 ? Integer.parseInt(args[4]) : 100;
 		String modClass = args.length > 5 ? args[5] : MOD_CLASS;
 
-		Minecraft.setMinecraftDir(gameDir);
 		Object mod = loadMod(Class.forName(modClass, false, Launcher.class.getClassLoader()), client, gameDir);
 		World world = createWorld(seed, client);
 		addPlayer(world, 8.5D, 8.5D);

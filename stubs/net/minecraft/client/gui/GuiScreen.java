@@ -26,6 +26,10 @@ public class GuiScreen
     protected void func_73869_a(char c, int key) { if (key == 1) field_73882_e.displayGuiScreen(null); }
     /** onGuiClosed. */
     public void func_73874_b() { }
+    /** drawScreen: draws the buttons; nothing is drawn here. */
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) { }
+    /** drawDefaultBackground; nothing is drawn here. */
+    public void func_73873_v_() { }
     public void func_73729_b(int x, int y, int u, int v, int width, int height) { }
 
     /** Host-internal: gives the screen its client, font renderer and size, clears the buttons and runs initGui. */

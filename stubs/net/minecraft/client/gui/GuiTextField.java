@@ -15,6 +15,8 @@ public class GuiTextField
     public void func_73782_a(String text) { this.text = text.length() > maxStringLength ? text.substring(0, maxStringLength) : text; }
     public String func_73781_b() { return text; }
     public void func_73796_b(boolean focused) { isFocused = focused; }
+    /** drawTextBox; nothing is drawn here. */
+    public void func_73795_f() { }
 
     /** textboxKeyTyped: true when the key was used. */
     public boolean func_73802_a(char c, int key)

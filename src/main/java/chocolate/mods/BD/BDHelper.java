@@ -1,9 +1,10 @@
 package chocolate.mods.BD;
 
+import cpw.mods.fml.common.Loader;
+
 import java.io.File;
 import java.util.Random;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 
 /**
@@ -12,10 +13,11 @@ import net.minecraft.entity.Entity;
 public class BDHelper {
 
 	/**
-	 * The game folder; every data file of the mod is read relative to it.
+	 * The game folder, the parent of FML's config folder on both sides; every data file of the
+	 * mod is read relative to it.
 	 */
 	public static File getAppDir() {
-		return Minecraft.func_71380_b();
+		return Loader.instance().getConfigDir().getParentFile();
 	}
 
 	/**

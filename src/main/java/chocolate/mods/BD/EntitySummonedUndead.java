@@ -11,8 +11,9 @@ import net.minecraft.world.World;
 
 /**
  * Undead ally called up by the cursed bone or by a mage. It follows its summoner and fights whoever
- * hurts it, the summoner's target, or whoever hurts the summoner. It never targets anything on its
- * own, so it does not turn on its summoner.
+ * hurts it, the summoner's target, or whoever hurts the summoner. It never picks a target on its
+ * own, but a hit from its summoner while it fights something farther away makes the summoner its
+ * target, as with any human mob.
  */
 public class EntitySummonedUndead extends EntityHuman {
 

@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import cpw.mods.fml.common.Loader;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-
-import net.minecraft.client.Minecraft;
 
 import org.junit.Test;
 
@@ -19,7 +19,7 @@ public class ConfigHelperTest
 	{
 		Path dir = Files.createTempDirectory("bd-config");
 		Files.createDirectories(dir.resolve("Chocolate/ChestConfig"));
-		Minecraft.setMinecraftDir(dir.toFile());
+		Loader.instance().setConfigDir(dir.resolve("config").toFile());
 		return dir;
 	}
 

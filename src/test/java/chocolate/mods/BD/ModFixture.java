@@ -31,6 +31,12 @@ public final class ModFixture
 
 	public static synchronized void load(boolean exporterEnabled)
 	{
+		load(exporterEnabled, false);
+	}
+
+	/** Loads the mod for the client side (ClientProxy) or the server side. */
+	public static synchronized void load(boolean exporterEnabled, boolean client)
+	{
 		if (gameDir != null)
 		{
 			return;
@@ -42,7 +48,7 @@ public final class ModFixture
 			Path prop = dir.resolve("Chocolate/config.prop");
 			Files.writeString(prop, Files.readString(prop).replace("exporterEnabled = 0", "exporterEnabled = " + (exporterEnabled ? 1 : 0)));
 			gameDir = dir.toFile();
-			Launcher.loadMod(BetterDungeons.class, false, gameDir);
+			Launcher.loadMod(BetterDungeons.class, client, gameDir);
 		}
 		catch (Exception e)
 		{

@@ -36,7 +36,7 @@ public class ClientProxy extends CommonProxy
 		ClientRegistry.bindTileEntitySpecialRenderer(BlockCapsuleTileEntity.class, new RenderBlockCapsule());
 		ClientRegistry.bindTileEntitySpecialRenderer(BlockEditorTileEntity.class, new RenderBlockEditor());
 		MinecraftForgeClient.registerItemRenderer(BetterDungeons.soe.field_77779_bT, new RenderItemSOE());
-		MinecraftForgeClient.registerItemRenderer(BetterDungeons.staffFire.field_77779_bT, new RenderItemSpearFire());
+		MinecraftForgeClient.registerItemRenderer(BetterDungeons.dwarfSpear.field_77779_bT, new RenderItemSpearFire());
 		MinecraftForgeClient.registerItemRenderer(BetterDungeons.monkingSword.field_77779_bT, new RenderItemTwoHandedSword());
 	}
 

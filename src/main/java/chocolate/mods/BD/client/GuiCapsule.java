@@ -42,6 +42,18 @@ public class GuiCapsule extends GuiScreen
 		this.nameField.func_73796_b(true);
 	}
 
+	public void func_73863_a(int par1, int par2, float par3)
+	{
+		this.func_73873_v_();
+		int x = this.field_73880_f / 2;
+		int y = this.field_73881_g / 2;
+		// Each value stands between its minus and plus buttons.
+		this.field_73886_k.func_78276_b("Width: " + width, x - 26, y - 29, 16777215);
+		this.field_73886_k.func_78276_b("Height: " + height, x - 26, y - 4, 16777215);
+		this.nameField.func_73795_f();
+		super.func_73863_a(par1, par2, par3);
+	}
+
 	protected void func_73875_a(GuiButton button)
 	{
 		// A size never goes below 1.
