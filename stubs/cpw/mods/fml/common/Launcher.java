@@ -23,9 +23,11 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.EnumSet;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.TreeMap;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
@@ -44,7 +46,7 @@ import net.minecraftforge.common.MinecraftForge;
 /**
  * Host-internal: does to a mod what FML does (annotations, proxy, init events), then makes a flat
  * world, runs the registered world generators and ticks it, and prints what happened.
- * Usage: [server|client] [gameDir, default run] [seed] [chunks] [ticks] [mod class]
+ * Usage: [server|client] [gameDir, default run] [seed] [chunks] [ticks]
  */
 public class Launcher
 {
@@ -185,9 +187,8 @@ public class Launcher
 		long seed = args.length > 2 ? Long.parseLong(args[2]) : 1L;
 		int radius = args.length > 3 ? Integer.parseInt(args[3]) : 4;
 		int ticks = args.length > 4 ? Integer.parseInt(args[4]) : 100;
-		String modClass = args.length > 5 ? args[5] : MOD_CLASS;
 
-		Object mod = loadMod(Class.forName(modClass, false, Launcher.class.getClassLoader()), client, gameDir);
+		Object mod = loadMod(Class.forName(MOD_CLASS, false, Launcher.class.getClassLoader()), client, gameDir);
 		World world = createWorld(seed, client);
 		addPlayer(world, 8.5D, 8.5D);
 		generate(world, radius);
@@ -229,7 +230,7 @@ public class Launcher
 
 		Map<Integer, Integer> blocks = new TreeMap<Integer, Integer>();
 		Map<String, Integer> tiles = new TreeMap<String, Integer>();
-		Map<String, Integer> changedChunks = new TreeMap<String, Integer>();
+		Set<String> changedChunks = new HashSet<String>();
 		// two chunks beyond the generated square: structures may reach past it
 		int r = radius + 2;
 		for (int x = -r * 16; x < r * 16 + 16; x++)
@@ -242,7 +243,7 @@ public class Launcher
 					if (id != 0 && !world.isTerrain(x, y, z, id))
 					{
 						add(blocks, id, 1);
-						add(changedChunks, "chunk " + (x >> 4) + "," + (z >> 4), 1);
+						changedChunks.add((x >> 4) + "," + (z >> 4));
 						TileEntity te = world.func_72796_p(x, y, z);
 						if (te != null)
 						{
@@ -268,7 +269,7 @@ public class Launcher
 			add(entities, e.getClass().getName(), 1);
 		}
 		System.out.println("Entities in the world: " + entities);
-		System.out.println("Chunks changed by generators: " + changedChunks.size() + " " + changedChunks);
+		System.out.println("Chunks changed by generators: " + changedChunks.size());
 		System.out.println("Packets delivered: " + NetworkRegistry.instance().packetsDelivered);
 	}
 

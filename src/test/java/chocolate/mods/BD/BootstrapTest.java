@@ -42,21 +42,17 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.common.registry.TickRegistry;
-import cpw.mods.fml.common.registry.VillagerRegistry;
 import cpw.mods.fml.relauncher.Side;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.monster.EntitySkeleton;
 import net.minecraft.entity.monster.EntitySpider;
 import net.minecraft.entity.monster.EntityZombie;
-import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.village.MerchantRecipeList;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 
@@ -102,10 +98,10 @@ public class BootstrapTest
 	}
 
 	// J1: the station and spawner at blockID and blockID + 1, the five exporter blocks (enabled in
-	// the fixture) at exporterBlockID + 0..4, clear of the spawner; the recipes, the trade handler
-	// for villager type 2, the tile entities and the handlers load goes on to register.
+	// the fixture) at exporterBlockID + 0..4, clear of the spawner; the recipes, the tile entities
+	// and the handlers load goes on to register (the trades: CapsuleTest).
 	@Test
-	public void loadingRegistersBlocksRecipesTradesAndHandlers()
+	public void loadingRegistersBlocksRecipesAndHandlers()
 	{
 		ConfigHelper config = BetterDungeons.config;
 		assertTrue(config.exporterEnabled);
@@ -134,10 +130,6 @@ public class BootstrapTest
 			assertEquals(8, arrows.field_77994_a);
 			assertEquals(i, arrows.func_77960_j());
 		}
-
-		MerchantRecipeList trades = new MerchantRecipeList();
-		VillagerRegistry.instance().applyTrades(2, new EntityVillager(ModFixture.world()), trades, new Random(1));
-		assertEquals(4, trades.size());
 
 		assertTrue(GameRegistry.worldGenerators.get(0) instanceof WorldGeneratorNew);
 		assertTrue(MinecraftForge.EVENT_BUS.listeners.get(0) instanceof EventHandlerBD);

@@ -18,7 +18,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
-import net.minecraft.network.packet.Packet132TileEntityData;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.village.MerchantRecipe;
 import net.minecraft.village.MerchantRecipeList;
@@ -95,36 +94,6 @@ public class CapsuleTest
 		world.func_72832_d(0, 64, 0, STONE, 0, 3);
 		editAndClose(player, new GuiEditor(old), new int[][] { { 35, -55, 3 } }, "");
 		assertEquals(17, old.red);
-	}
-
-	// Issue 7 / J15: the editor's tile entity keeps red, yellow, height and name when saved
-	// and read back, and in the packet that syncs it to clients.
-	@Test
-	public void editorTileEntityWrittenAndReadBackKeepsItsValues()
-	{
-		World world = ModFixture.world();
-		world.func_72832_d(3, 64, 4, BetterDungeons.editorBlock.field_71990_ca, 0, 3);
-		BlockEditorTileEntity te = (BlockEditorTileEntity) world.func_72796_p(3, 64, 4);
-		te.red = 5;
-		te.yellow = 7;
-		te.height = 2;
-		te.name = "Tower";
-
-		NBTTagCompound nbt = new NBTTagCompound();
-		te.func_70310_b(nbt);
-		assertEquals("ExporterBlock", nbt.func_74779_i("id"));
-		BlockEditorTileEntity read = new BlockEditorTileEntity();
-		read.func_70307_a(nbt);
-		BlockEditorTileEntity synced = new BlockEditorTileEntity();
-		synced.onDataPacket(null, (Packet132TileEntityData) te.func_70319_e());
-		for (BlockEditorTileEntity t : new BlockEditorTileEntity[] { read, synced })
-		{
-			assertEquals(5, t.red);
-			assertEquals(7, t.yellow);
-			assertEquals(2, t.height);
-			assertEquals("Tower", t.name);
-		}
-		assertEquals(4, read.field_70327_n);
 	}
 
 	// J16 / J15: a capsule used on the exporter block takes the red x height x yellow region

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
@@ -81,10 +82,15 @@ public final class ModFixture
 	/** A zombie standing on the ground at x, z. */
 	public static EntityZombie zombie(World world, double x, double z)
 	{
-		EntityZombie zombie = new EntityZombie(world);
-		zombie.func_70107_b(x, 64D, z);
-		world.func_72838_d(zombie);
-		return zombie;
+		return spawn(world, new EntityZombie(world), x, z);
+	}
+
+	/** The entity put on the ground at x, z. */
+	public static <T extends Entity> T spawn(World world, T entity, double x, double z)
+	{
+		entity.func_70107_b(x, 64D, z);
+		world.func_72838_d(entity);
+		return entity;
 	}
 
 	/** Every loaded entity of a class. */

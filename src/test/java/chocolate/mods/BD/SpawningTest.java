@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import chocolate.mods.BD.block.BlockTileEntityMobSpawner;
 import chocolate.mods.BD.mobs.EntityZombieArmored;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.block.Block;
@@ -25,19 +24,6 @@ public class SpawningTest
 	public static void load()
 	{
 		ModFixture.load();
-	}
-
-	private static List<Entity> all(World world, Class<?> c)
-	{
-		List<Entity> out = new ArrayList<Entity>();
-		for (Object o : world.field_72996_f)
-		{
-			if (c.isInstance(o))
-			{
-				out.add((Entity) o);
-			}
-		}
-		return out;
 	}
 
 	private static BlockTileEntityMobSpawner spawner(World world, int mob, int metadata)
@@ -62,11 +48,11 @@ public class SpawningTest
 		{
 			world.tick();
 		}
-		assertTrue(all(world, EntityZombieArmored.class).isEmpty());
+		assertTrue(ModFixture.all(world, EntityZombieArmored.class).isEmpty());
 		assertEquals(BetterDungeons.spawnerBlock.field_71990_ca, world.func_72798_a(0, 64, 0));
 
 		world.tick();
-		List<Entity> mobs = all(world, EntityZombieArmored.class);
+		List<EntityZombieArmored> mobs = ModFixture.all(world, EntityZombieArmored.class);
 		assertEquals(1, mobs.size());
 		assertEquals(0.5D, mobs.get(0).field_70165_t, 0.01D);
 		assertEquals(0.5D, mobs.get(0).field_70161_v, 0.01D);
@@ -76,7 +62,7 @@ public class SpawningTest
 		{
 			world.tick();
 		}
-		assertEquals(1, all(world, EntityZombieArmored.class).size());
+		assertEquals(1, ModFixture.all(world, EntityZombieArmored.class).size());
 	}
 
 	// J14 guards: a creative player in range, or no player, keeps it waiting; six mobs of the
@@ -100,7 +86,7 @@ public class SpawningTest
 			world.tick();
 		}
 		assertEquals(20, te.delay);
-		assertTrue(all(world, EntityZombieArmored.class).isEmpty());
+		assertTrue(ModFixture.all(world, EntityZombieArmored.class).isEmpty());
 
 		player.field_71075_bZ.field_75098_d = false;
 		for (int i = 0; i < 20; i++)
@@ -114,7 +100,7 @@ public class SpawningTest
 			world.func_72838_d(z);
 		}
 		world.tick();
-		assertEquals(6, all(world, EntityZombieArmored.class).size());
+		assertEquals(6, ModFixture.all(world, EntityZombieArmored.class).size());
 		assertEquals(BetterDungeons.spawnerBlock.field_71990_ca, world.func_72798_a(0, 64, 0));
 		assertTrue(te.delay >= 199 && te.delay < 800);
 	}
@@ -135,7 +121,7 @@ public class SpawningTest
 			{
 				world.tick();
 			}
-			assertEquals(3, all(world, EntityZombieArmored.class).size());
+			assertEquals(3, ModFixture.all(world, EntityZombieArmored.class).size());
 
 			BetterDungeons.config.numMobsPerSpawner = 0;
 			world = ModFixture.world();
@@ -145,9 +131,9 @@ public class SpawningTest
 			{
 				world.tick();
 			}
-			assertEquals(1, all(world, EntitySkeleton.class).size());
-			assertEquals(EntitySkeleton.class, all(world, EntitySkeleton.class).get(0).getClass());
-			assertTrue(all(world, EntityZombieArmored.class).isEmpty());
+			assertEquals(1, ModFixture.all(world, EntitySkeleton.class).size());
+			assertEquals(EntitySkeleton.class, ModFixture.all(world, EntitySkeleton.class).get(0).getClass());
+			assertTrue(ModFixture.all(world, EntityZombieArmored.class).isEmpty());
 			assertEquals(0, world.func_72798_a(0, 64, 0));
 		}
 		finally
@@ -166,7 +152,7 @@ public class SpawningTest
 		ItemStack egg = new ItemStack(BetterDungeons.egg, 2, 2);
 
 		assertTrue(egg.func_77973_b().func_77648_a(egg, player, world, 4, 63, 6, 1, 0.5F, 1F, 0.5F));
-		List<Entity> mobs = all(world, EntityZombieArmored.class);
+		List<EntityZombieArmored> mobs = ModFixture.all(world, EntityZombieArmored.class);
 		assertEquals(1, mobs.size());
 		assertEquals(4.5D, mobs.get(0).field_70165_t, 0.01D);
 		assertEquals(64D, mobs.get(0).field_70163_u, 0.01D);
@@ -175,7 +161,7 @@ public class SpawningTest
 
 		player.field_71075_bZ.field_75098_d = true;
 		egg.func_77973_b().func_77648_a(egg, player, world, 4, 63, 6, 1, 0.5F, 1F, 0.5F);
-		assertEquals(2, all(world, EntityZombieArmored.class).size());
+		assertEquals(2, ModFixture.all(world, EntityZombieArmored.class).size());
 		assertEquals(1, egg.field_77994_a);
 	}
 

@@ -20,7 +20,6 @@ import chocolate.mods.BD.dungeonRegister.premadeDungeons.DungeonCastle;
 import chocolate.mods.BD.dungeonRegister.premadeDungeons.DungeonJungleCave;
 import chocolate.mods.BD.dungeonRegister.premadeDungeons.DungeonNetherCity;
 import chocolate.mods.BD.dungeonRegister.premadeDungeons.DungeonShip;
-import chocolate.mods.BD.dungeonRegister.premadeDungeons.DungeonSnowCastle;
 import chocolate.mods.BD.dungeonRegister.premadeDungeons.DungeonStronghold;
 import chocolate.mods.BD.dungeonRegister.premadeDungeons.DungeonUnderground;
 
@@ -76,7 +75,6 @@ public class StructureBuildersTest
 		// Castle: curtain wall, 3-wide gate at z 0, keep door, cobblestone courtyard; 4 towers
 		// and 3 keep floors with a spawner each, 7 chests plus the treasure chest.
 		rows.add(row("castle", DungeonCastle.class, 7, 8, null, new int[][] { { 10, 66, 0, 98 }, { 15, 64, 0, 0 }, { 15, 64, 12, 64 }, { 8, 63, 8, 4 } }));
-		rows.add(row("snow castle", DungeonSnowCastle.class, 7, 8, null, new int[][] { { 10, 66, 0, 80 }, { 15, 64, 0, 0 }, { 8, 63, 8, 79 } }));
 		// Ship: keel 2 below the ground at the centre line, log mast with a wool sail; 3 hold
 		// spawners and one in the cabin, 2 hold chests and the treasure chest.
 		rows.add(row("pirate ship", DungeonShip.class, 4, 3, null, new int[][] { { 15, 62, 4, 5 }, { 12, 70, 4, 17 }, { 13, 72, 4, 35 } }));

@@ -11,7 +11,6 @@ import chocolate.mods.BD.EntitySummonedUndead;
 import chocolate.mods.BD.ModFixture;
 import chocolate.mods.BD.projectile.EntityBaseBall;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.monster.EntityCaveSpider;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayer;
@@ -24,22 +23,6 @@ import org.junit.Test;
 /** The bosses and their special attacks: J42 to J46, issue 5 (casts, specials), issue 10 item 3. */
 public class BossesTest
 {
-	private static <T extends Entity> T spawn(World w, T e, double x, double z)
-	{
-		e.func_70107_b(x, 64, z);
-		w.func_72838_d(e);
-		return e;
-	}
-
-	private static int count(World w, Class<?> c)
-	{
-		int n = 0;
-		for (Object o : w.field_72996_f)
-			if (c.isInstance(o))
-				n++;
-		return n;
-	}
-
 	private static int balls(World w, int type)
 	{
 		int n = 0;
@@ -55,7 +38,7 @@ public class BossesTest
 	{
 		World w = ModFixture.world();
 		EntityPlayer player = ModFixture.player(w, 0.5, 8.5);
-		EntitySpiderBoss spider = spawn(w, new EntitySpiderBoss(w), 0.5, 0.5);
+		EntitySpiderBoss spider = ModFixture.spawn(w, new EntitySpiderBoss(w), 0.5, 0.5);
 		for (int i = 0; i < 20 && balls(w, 13) == 0; i++)
 			w.tick();
 		assertEquals(player, spider.func_70638_az());
@@ -68,13 +51,13 @@ public class BossesTest
 	{
 		World w = ModFixture.world();
 		EntityPlayer player = ModFixture.player(w, 5.5, 0.5);
-		EntitySpiderBoss spider = spawn(w, new EntitySpiderBoss(w), 0.5, 0.5);
+		EntitySpiderBoss spider = ModFixture.spawn(w, new EntitySpiderBoss(w), 0.5, 0.5);
 		assertEquals(400, spider.field_70734_aK);
 		assertFalse(spider.func_70097_a(new DamageSource("inWall"), 10));
 		assertEquals(400, spider.field_70734_aK);
-		for (int i = 0; i < 12 && count(w, EntityCaveSpider.class) == 0; i++)
+		for (int i = 0; i < 12 && ModFixture.all(w, EntityCaveSpider.class).size() == 0; i++)
 			spider.func_70097_a(DamageSource.func_76365_a(player), 28);
-		assertTrue(count(w, EntityCaveSpider.class) > 0);
+		assertTrue(ModFixture.all(w, EntityCaveSpider.class).size() > 0);
 		assertTrue(balls(w, 23) > 0);
 		assertEquals(spider.field_70734_aK, spider.field_70180_af.func_75679_c(15));
 	}
@@ -84,8 +67,8 @@ public class BossesTest
 	public void monkingMeleeSmashResolvesAfterThirtyTicks()
 	{
 		World w = ModFixture.world();
-		EntityGiant monking = spawn(w, new EntityGiant(w), 0.5, 0.5);
-		EntityZombie zombie = spawn(w, new EntityZombie(w), 0.5, 2.5);
+		EntityGiant monking = ModFixture.spawn(w, new EntityGiant(w), 0.5, 0.5);
+		EntityZombie zombie = ModFixture.spawn(w, new EntityZombie(w), 0.5, 2.5);
 		monking.func_70785_a(zombie, 4F);
 		assertTrue(monking.isAttacking());
 		for (int i = 0; i < 25; i++)
@@ -103,7 +86,7 @@ public class BossesTest
 	{
 		World w = ModFixture.world();
 		EntityPlayer player = ModFixture.player(w, 0.5, 20.5);
-		EntityGolemBoss golem = spawn(w, new EntityGolemBoss(w), 0.5, 0.5);
+		EntityGolemBoss golem = ModFixture.spawn(w, new EntityGolemBoss(w), 0.5, 0.5);
 		for (int i = 0; i < 200; i++)
 			golem.func_70785_a(player, 20F);
 		assertEquals(0, balls(w, 22));
@@ -117,7 +100,7 @@ public class BossesTest
 	public void walkerBossStripsOneSlotPerHealthStep()
 	{
 		World w = ModFixture.world();
-		EntityWalkerBoss boss = spawn(w, new EntityWalkerBoss(w), 0.5, 0.5);
+		EntityWalkerBoss boss = ModFixture.spawn(w, new EntityWalkerBoss(w), 0.5, 0.5);
 		boss.field_70734_aK = 100;
 		w.tick();
 		assertNull(boss.func_71124_b(2));
@@ -134,7 +117,7 @@ public class BossesTest
 	public void walkerBossRefusesSomeDamageAndTeleportsToFarTargets()
 	{
 		World w = ModFixture.world();
-		EntityWalkerBoss boss = spawn(w, new EntityWalkerBoss(w), 0.5, 0.5);
+		EntityWalkerBoss boss = ModFixture.spawn(w, new EntityWalkerBoss(w), 0.5, 0.5);
 		assertFalse(boss.func_70097_a(new DamageSource("fall"), 5));
 		assertFalse(boss.func_70097_a(new DamageSource("explosion"), 5));
 		assertFalse(boss.func_70097_a(new DamageSource("fire"), 5));
@@ -152,7 +135,7 @@ public class BossesTest
 	public void slimeBossSizeHealthAndContactDamage()
 	{
 		World w = ModFixture.world();
-		EntitySecretBoss slime = spawn(w, new EntitySecretBoss(w, 7), 0.5, 0.5);
+		EntitySecretBoss slime = ModFixture.spawn(w, new EntitySecretBoss(w, 7), 0.5, 0.5);
 		assertEquals(8, slime.func_70809_q());
 		assertEquals((1 + 7 + w.field_73013_u) * 2, slime.field_70734_aK);
 		slime.func_70106_y();
@@ -185,7 +168,7 @@ public class BossesTest
 	{
 		World w = ModFixture.world();
 		EntityPlayer player = ModFixture.player(w, 25.5, 0.5);
-		EntitySecretBoss slime = spawn(w, new EntitySecretBoss(w, 1), 0.5, 0.5);
+		EntitySecretBoss slime = ModFixture.spawn(w, new EntitySecretBoss(w, 1), 0.5, 0.5);
 		double before = slime.func_70032_d(player);
 		for (int i = 0; i < 100; i++)
 			w.tick();
@@ -198,17 +181,17 @@ public class BossesTest
 	{
 		World w = ModFixture.world();
 		EntityPlayer player = ModFixture.player(w, 0.5, 6.5);
-		EntityPigMage mage = spawn(w, new EntityPigMage(w), 0.5, 0.5);
+		EntityPigMage mage = ModFixture.spawn(w, new EntityPigMage(w), 0.5, 0.5);
 		mage.field_70122_E = true;
 		mage.func_70785_a(player, 36F);
 		mage.func_70785_a(player, 36F);
 		assertEquals(1, balls(w, 11));
 		assertEquals(1, balls(w, 19));
-		assertEquals(3, count(w, EntitySummonedUndead.class));
+		assertEquals(3, ModFixture.all(w, EntitySummonedUndead.class).size());
 
 		World far = ModFixture.world();
 		EntityPlayer distant = ModFixture.player(far, 0.5, 20.5);
-		EntityPigMage other = spawn(far, new EntityPigMage(far), 0.5, 0.5);
+		EntityPigMage other = ModFixture.spawn(far, new EntityPigMage(far), 0.5, 0.5);
 		other.func_70785_a(distant, 400F);
 		other.func_70785_a(distant, 400F);
 		assertEquals(0, balls(far, 11));
@@ -220,7 +203,7 @@ public class BossesTest
 	{
 		World w = ModFixture.world();
 		EntityPlayer player = ModFixture.player(w, 0.5, 10.5);
-		EntityPirateBoss captain = spawn(w, new EntityPirateBoss(w), 0.5, 0.5);
+		EntityPirateBoss captain = ModFixture.spawn(w, new EntityPirateBoss(w), 0.5, 0.5);
 		captain.func_70624_b(player);
 		int most = 0;
 		for (int i = 0; i < 100; i++)

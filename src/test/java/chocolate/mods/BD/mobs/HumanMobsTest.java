@@ -26,7 +26,6 @@ import java.util.HashSet;
 import java.util.Random;
 import java.util.Set;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.passive.EntityPig;
@@ -42,20 +41,9 @@ import org.junit.Test;
 /** Humanoid faction mobs, the friendly knight and the target tasks they run on (J40, J41, issues 5 and 10). */
 public class HumanMobsTest
 {
-	private static <T extends Entity> T spawn(World w, T e, double x, double z)
+	private static boolean arrowOfType(World w, int type)
 	{
-		e.func_70107_b(x, 64, z);
-		w.func_72838_d(e);
-		return e;
-	}
-
-	private static int count(World w, Class<?> c, int type)
-	{
-		int n = 0;
-		for (Object o : w.field_72996_f)
-			if (c.isInstance(o) && (type < 0 || ((EntityArrowMagic) o).getType() == type))
-				n++;
-		return n;
+		return ModFixture.all(w, EntityArrowMagic.class).stream().anyMatch(a -> a.getType() == type);
 	}
 
 	// Issue 5 / J40, J43: nearest-target tasks take the rival type (not a nearer non-rival) and players in range only.
@@ -63,9 +51,9 @@ public class HumanMobsTest
 	public void nearestTargetTasksPickRivalsAndPlayersInRange()
 	{
 		World w = ModFixture.world();
-		EntityGolemBoss golem = spawn(w, new EntityGolemBoss(w), 0.5, 0.5);
-		spawn(w, new EntityPirate(w, 1, 5), 2.5, 0.5);
-		EntitySkeletonMele skeleton = spawn(w, new EntitySkeletonMele(w, 1, 5), 4.5, 0.5);
+		EntityGolemBoss golem = ModFixture.spawn(w, new EntityGolemBoss(w), 0.5, 0.5);
+		ModFixture.spawn(w, new EntityPirate(w, 1, 5), 2.5, 0.5);
+		EntitySkeletonMele skeleton = ModFixture.spawn(w, new EntitySkeletonMele(w, 1, 5), 4.5, 0.5);
 		AITargetNearestRival rival = new AITargetNearestRival(golem, EntityHuman.class, 16, 0, false, new String[] {"skeleton"});
 		assertTrue(rival.func_75250_a());
 		rival.func_75249_e();
@@ -87,17 +75,17 @@ public class HumanMobsTest
 	{
 		World w = ModFixture.world();
 		EntityPlayer player = ModFixture.player(w, 0.5, 0.5);
-		EntityBull bull = spawn(w, new EntityBull(w), 3.5, 0.5);
+		EntityBull bull = ModFixture.spawn(w, new EntityBull(w), 3.5, 0.5);
 		bull.func_70097_a(DamageSource.func_76365_a(player), 1);
 		AITargetHurtBy hurtBy = new AITargetHurtBy(bull, false);
 		assertTrue(hurtBy.func_75250_a());
 		hurtBy.func_75249_e();
 		assertSame(player, bull.func_70638_az());
 
-		EntitySummonedUndead undead = spawn(w, new EntitySummonedUndead(w, player, 0), 0.5, 3.5);
+		EntitySummonedUndead undead = ModFixture.spawn(w, new EntitySummonedUndead(w, player, 0), 0.5, 3.5);
 		undead.func_70097_a(DamageSource.func_76365_a(player), 1);
 		assertFalse("hit by its owner", new AITargetHumanHurtBy(undead, false).func_75250_a());
-		EntityZombie zombie = spawn(w, new EntityZombie(w), 2.5, 3.5);
+		EntityZombie zombie = ModFixture.spawn(w, new EntityZombie(w), 2.5, 3.5);
 		undead.func_70097_a(DamageSource.func_76358_a(zombie), 1);
 		assertTrue(new AITargetHumanHurtBy(undead, false).func_75250_a());
 	}
@@ -108,13 +96,13 @@ public class HumanMobsTest
 	{
 		World w = ModFixture.world();
 		EntityPlayer player = ModFixture.player(w, 0.5, 0.5);
-		EntityKnight knight = spawn(w, new EntityKnight(w, 1, 5), 2.5, 0.5);
+		EntityKnight knight = ModFixture.spawn(w, new EntityKnight(w, 1, 5), 2.5, 0.5);
 		knight.func_70085_c(player);
-		player.func_70624_b(spawn(w, new EntityKnight(w, 1, 5), 4.5, 0.5));
+		player.func_70624_b(ModFixture.spawn(w, new EntityKnight(w, 1, 5), 4.5, 0.5));
 		AITargetOwner task = new AITargetOwner(knight);
 		assertFalse("ally", task.func_75250_a());
 
-		EntityZombie zombie = spawn(w, new EntityZombie(w), 0.5, 4.5);
+		EntityZombie zombie = ModFixture.spawn(w, new EntityZombie(w), 0.5, 4.5);
 		player.func_70097_a(DamageSource.func_76358_a(zombie), 1);
 		assertTrue(task.func_75250_a());
 		task.func_75249_e();
@@ -126,9 +114,9 @@ public class HumanMobsTest
 	public void hurtAllyAndMountTasksPickTheirKind()
 	{
 		World w = ModFixture.world();
-		EntitySkeletonMele healer = spawn(w, new EntitySkeletonMele(w, 1, 3), 0.5, 0.5);
-		EntitySkeletonMele ally = spawn(w, new EntitySkeletonMele(w, 1, 5), 3.5, 0.5);
-		EntityPirate stranger = spawn(w, new EntityPirate(w, 1, 5), 1.5, 0.5);
+		EntitySkeletonMele healer = ModFixture.spawn(w, new EntitySkeletonMele(w, 1, 3), 0.5, 0.5);
+		EntitySkeletonMele ally = ModFixture.spawn(w, new EntitySkeletonMele(w, 1, 5), 3.5, 0.5);
+		EntityPirate stranger = ModFixture.spawn(w, new EntityPirate(w, 1, 5), 1.5, 0.5);
 		stranger.field_70734_aK = 5;
 		AITargetNearestHurtAlly heal = new AITargetNearestHurtAlly(healer, EntityLiving.class, 16F, 0, false, "skeleton");
 		assertFalse("ally at full health, stranger hurt", heal.func_75250_a());
@@ -137,8 +125,8 @@ public class HumanMobsTest
 		heal.func_75249_e();
 		assertSame(ally, healer.func_70638_az());
 
-		EntityPirate rider = spawn(w, new EntityPirate(w, 1, 5), 20.5, 0.5);
-		EntityPig pig = spawn(w, new EntityPig(w), 22.5, 0.5);
+		EntityPirate rider = ModFixture.spawn(w, new EntityPirate(w, 1, 5), 20.5, 0.5);
+		EntityPig pig = ModFixture.spawn(w, new EntityPig(w), 22.5, 0.5);
 		pig.field_70153_n = stranger;
 		AITargetNearestMount mount = new AITargetNearestMount(rider, EntityPig.class, 15F, 0, false);
 		assertFalse("ridden pig", mount.func_75250_a());
@@ -154,8 +142,8 @@ public class HumanMobsTest
 	{
 		World w = ModFixture.world();
 		ModFixture.player(w, 0.5, 40.5);
-		EntitySkeletonMele healer = spawn(w, new EntitySkeletonMele(w, 1, 3), 0.5, 0.5);
-		EntitySkeletonMele ally = spawn(w, new EntitySkeletonMele(w, 1, 5), 4.5, 0.5);
+		EntitySkeletonMele healer = ModFixture.spawn(w, new EntitySkeletonMele(w, 1, 3), 0.5, 0.5);
+		EntitySkeletonMele ally = ModFixture.spawn(w, new EntitySkeletonMele(w, 1, 5), 4.5, 0.5);
 		assertTrue(healer.isHealer());
 		ally.field_70734_aK = 5;
 		int delivered = NetworkRegistry.instance().packetsDelivered;
@@ -171,8 +159,8 @@ public class HumanMobsTest
 	{
 		World w = ModFixture.world();
 		EntityPlayer player = ModFixture.player(w, 0.5, 0.5);
-		EntitySummonedUndead undead = spawn(w, new EntitySummonedUndead(w, player, 0), 2.5, 0.5);
-		EntityZombie zombie = spawn(w, new EntityZombie(w), 0.5, 4.5);
+		EntitySummonedUndead undead = ModFixture.spawn(w, new EntitySummonedUndead(w, player, 0), 2.5, 0.5);
+		EntityZombie zombie = ModFixture.spawn(w, new EntityZombie(w), 0.5, 4.5);
 		player.func_70097_a(DamageSource.func_76358_a(zombie), 1);
 		w.tick();
 		w.tick();
@@ -185,7 +173,7 @@ public class HumanMobsTest
 	{
 		World w = ModFixture.world();
 		EntityPlayer player = ModFixture.player(w, 0.5, 0.5);
-		EntitySkeletonMele defender = spawn(w, new EntitySkeletonMele(w, 1, 1), 2.5, 0.5);
+		EntitySkeletonMele defender = ModFixture.spawn(w, new EntitySkeletonMele(w, 1, 1), 2.5, 0.5);
 		defender.setDefending(true);
 		defender.field_70146_Z = new Random()
 		{
@@ -214,11 +202,11 @@ public class HumanMobsTest
 	{
 		World w = ModFixture.world();
 		ModFixture.player(w, 0.5, 10.5);
-		EntitySkeletonMele archer = spawn(w, new EntitySkeletonMele(w, 1, 4), 0.5, 0.5);
+		EntitySkeletonMele archer = ModFixture.spawn(w, new EntitySkeletonMele(w, 1, 4), 0.5, 0.5);
 		assertTrue(archer.isArcher());
-		for (int i = 0; i < 200 && count(w, EntityArrowMagic.class, 11) == 0; i++)
+		for (int i = 0; i < 200 && !arrowOfType(w, 11); i++)
 			w.tick();
-		assertTrue(count(w, EntityArrowMagic.class, 11) > 0);
+		assertTrue(arrowOfType(w, 11));
 	}
 
 	// J40: random levels span 0..4; a fixed level and class keep their gear, do not despawn and survive NBT.
@@ -250,7 +238,7 @@ public class HumanMobsTest
 	{
 		World w = ModFixture.world();
 		EntityPlayer player = ModFixture.player(w, 0.5, 0.5);
-		EntityKnight knight = spawn(w, new EntityKnight(w, 1, 5), 1.5, 0.5);
+		EntityKnight knight = ModFixture.spawn(w, new EntityKnight(w, 1, 5), 1.5, 0.5);
 		assertFalse("empty hand", knight.func_70085_c(player));
 		assertSame(player, knight.getOwner());
 
