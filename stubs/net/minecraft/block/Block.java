@@ -62,10 +62,8 @@ public class Block
 	public final int field_71990_ca;
 	public final Material field_72018_cp;
 	public Icon field_94336_cN;
-	/** Host-internal: what the setters stored. */
-	public float hardness, resistance;
+	/** Host-internal: the name func_71864_b stored. */
 	public String name;
-	public CreativeTabs creativeTab;
 
 	public Block(int id, Material material)
 	{
@@ -75,10 +73,10 @@ public class Block
 		field_71973_m[id] = this;
 	}
 
-	public Block func_71848_c(float v) { hardness = v; return this; }
-	public Block func_71894_b(float v) { resistance = v; return this; }
+	public Block func_71848_c(float v) { return this; }
+	public Block func_71894_b(float v) { return this; }
 	public Block func_71864_b(String v) { name = v; return this; }
-	public Block func_71849_a(CreativeTabs tab) { creativeTab = tab; return this; }
+	public Block func_71849_a(CreativeTabs tab) { return this; }
 	public Icon func_71858_a(int side, int meta) { return field_94336_cN; }
 	public void func_94332_a(IconRegister reg) { field_94336_cN = reg.func_94245_a(name); }
 	@SuppressWarnings("unchecked")

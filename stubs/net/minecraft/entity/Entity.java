@@ -131,8 +131,8 @@ public abstract class Entity
 	/** Lava contact sets the entity on fire. */
 	protected void func_70044_A() { this.func_70015_d(15); }
 
-	/** Struck by lightning: 5 fire damage and 8 seconds of burning. */
-	public void func_70077_a(EntityLightningBolt par1EntityLightningBolt) { this.func_70097_a(DamageSource.field_76372_a, 5); this.func_70015_d(8); }
+	/** Struck by lightning; nothing strikes here. */
+	public void func_70077_a(EntityLightningBolt par1EntityLightningBolt) { }
 
 	/** Landing after a fall; the base does nothing with it. */
 	protected void func_70069_a(float distance) {}

@@ -3,7 +3,6 @@ package net.minecraft.entity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
@@ -58,9 +57,6 @@ public abstract class EntityLiving extends Entity
 	/** Host-internal: arm swing (func_71038_i starts it, func_82168_bl advances it). */
 	public boolean isSwinging;
 	public int swingTicks;
-	/** Host-internal: home area (a negative distance means no home). */
-	public int homeX, homeY, homeZ;
-	public float maximumHomeDistance = -1.0F;
 	/** Host-internal: counts up to the next idle sound. */
 	public int livingSoundTime;
 
@@ -163,16 +159,8 @@ public abstract class EntityLiving extends Entity
 	/** Makes e the entity this one will strike back at. */
 	public void func_70607_j(Entity e) { if (e instanceof EntityLiving) this.revengeTarget = (EntityLiving) e; }
 
-	/** Host-internal: sets the home area. */
-	public void setHomeArea(int x, int y, int z, int distance) { this.homeX = x; this.homeY = y; this.homeZ = z; this.maximumHomeDistance = distance; }
-
-	/** Inside the home area (always true without one). */
-	public boolean func_70649_d(int x, int y, int z)
-	{
-		if (this.maximumHomeDistance < 0.0F) return true;
-		double dx = x - this.homeX, dy = y - this.homeY, dz = z - this.homeZ;
-		return dx * dx + dy * dy + dz * dz < this.maximumHomeDistance * this.maximumHomeDistance;
-	}
+	/** Inside the home area: nothing gives a mob one here, so always true. */
+	public boolean func_70649_d(int x, int y, int z) { return true; }
 
 	public PathNavigate func_70661_as() { return this.navigator; }
 	public EntityLookHelper func_70671_ap() { return this.lookHelper; }
@@ -233,8 +221,6 @@ public abstract class EntityLiving extends Entity
 	public boolean func_70644_a(Potion potion) { return this.activePotions.containsKey(potion.field_76415_H); }
 	public PotionEffect func_70660_b(Potion potion) { return this.activePotions.get(potion.field_76415_H); }
 	public void func_82170_o(int id) { this.activePotions.remove(id); }
-	/** Host-internal: the active effects. */
-	public List<PotionEffect> getActivePotionEffects() { return new ArrayList<PotionEffect>(this.activePotions.values()); }
 
 	// Arm swing.
 	public void func_71038_i() { this.isSwinging = true; this.swingTicks = -1; }

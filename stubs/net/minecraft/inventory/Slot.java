@@ -5,19 +5,15 @@ import net.minecraft.item.ItemStack;
 
 public class Slot
 {
-	/** Host-internal: the inventory cell this slot shows, its index in the container, its screen place. */
+	/** Host-internal: the inventory cell this slot shows and its index in the container. */
 	public final IInventory inventory;
 	public final int slotIndex;
 	public int slotNumber;
-	public final int xDisplayPosition;
-	public final int yDisplayPosition;
 
 	public Slot(IInventory inventory, int slotIndex, int x, int y)
 	{
 		this.inventory = inventory;
 		this.slotIndex = slotIndex;
-		this.xDisplayPosition = x;
-		this.yDisplayPosition = y;
 	}
 
 	public ItemStack func_75211_c()

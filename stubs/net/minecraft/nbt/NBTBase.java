@@ -2,12 +2,11 @@
 package net.minecraft.nbt;
 
 import java.io.DataInput;
-import java.io.DataOutput;
 import java.io.IOException;
 
 /**
  * A named tag. Binary form of a named tag: type byte, name (writeUTF), payload; type 0 ends a compound.
- * Types: 1 byte, 2 short, 3 int, 4 long, 5 float, 6 double, 7 byte[], 8 string, 9 list, 10 compound, 11 int[].
+ * Types: 1 byte, 2 short, 3 int, 6 double, 8 string, 9 list, 10 compound.
  */
 public abstract class NBTBase
 {
@@ -15,7 +14,6 @@ public abstract class NBTBase
 
 	protected NBTBase(String name) { field_74740_a = name == null ? "" : name; }
 	public abstract byte func_74732_a();
-	abstract void func_74734_a(DataOutput out) throws IOException;
 	abstract void func_74735_a(DataInput in) throws IOException;
 	public abstract NBTBase func_74737_b();
 	public String func_74740_e() { return field_74740_a; }
@@ -31,14 +29,6 @@ public abstract class NBTBase
 		return tag;
 	}
 
-	/** Writes one named tag. */
-	public static void func_74731_a(NBTBase tag, DataOutput out) throws IOException
-	{
-		out.writeByte(tag.func_74732_a());
-		out.writeUTF(tag.func_74740_e());
-		tag.func_74734_a(out);
-	}
-
 	/** An empty tag of the given type. */
 	public static NBTBase func_74733_a(byte type, String name)
 	{
@@ -47,14 +37,10 @@ public abstract class NBTBase
 		case 1: return new NBTTagByte(name);
 		case 2: return new NBTTagShort(name);
 		case 3: return new NBTTagInt(name);
-		case 4: return new NBTTagLong(name);
-		case 5: return new NBTTagFloat(name);
 		case 6: return new NBTTagDouble(name);
-		case 7: return new NBTTagByteArray(name);
 		case 8: return new NBTTagString(name);
 		case 9: return new NBTTagList(name);
 		case 10: return new NBTTagCompound(name);
-		case 11: return new NBTTagIntArray(name);
 		default: throw new IllegalArgumentException("Unknown tag type " + type);
 		}
 	}

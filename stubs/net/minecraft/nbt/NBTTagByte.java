@@ -2,7 +2,6 @@
 package net.minecraft.nbt;
 
 import java.io.DataInput;
-import java.io.DataOutput;
 import java.io.IOException;
 
 public class NBTTagByte extends NBTBase
@@ -12,7 +11,6 @@ public class NBTTagByte extends NBTBase
 	public NBTTagByte(String name) { super(name); }
 	public NBTTagByte(String name, byte value) { super(name); field_74756_a = value; }
 	public byte func_74732_a() { return 1; }
-	void func_74734_a(DataOutput out) throws IOException { out.writeByte(field_74756_a); }
 	void func_74735_a(DataInput in) throws IOException { field_74756_a = in.readByte(); }
 	public NBTBase func_74737_b() { return new NBTTagByte(func_74740_e(), field_74756_a); }
 	public String toString() { return "" + field_74756_a; }

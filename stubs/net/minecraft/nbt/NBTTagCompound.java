@@ -2,9 +2,7 @@
 package net.minecraft.nbt;
 
 import java.io.DataInput;
-import java.io.DataOutput;
 import java.io.IOException;
-import java.util.Collection;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -20,36 +18,20 @@ public class NBTTagCompound extends NBTBase
 	public void func_74782_a(String key, NBTBase tag) { tags.put(key, tag.func_74738_o(key)); }
 	public NBTBase func_74781_a(String key) { return tags.get(key); }
 	public boolean func_74764_b(String key) { return tags.containsKey(key); }
-	public Collection<NBTBase> func_74758_c() { return tags.values(); }
 	public void func_74774_a(String key, byte v) { tags.put(key, new NBTTagByte(key, v)); }
 	public void func_74777_a(String key, short v) { tags.put(key, new NBTTagShort(key, v)); }
 	public void func_74768_a(String key, int v) { tags.put(key, new NBTTagInt(key, v)); }
-	public void func_74772_a(String key, long v) { tags.put(key, new NBTTagLong(key, v)); }
-	public void func_74776_a(String key, float v) { tags.put(key, new NBTTagFloat(key, v)); }
 	public void func_74780_a(String key, double v) { tags.put(key, new NBTTagDouble(key, v)); }
 	public void func_74778_a(String key, String v) { tags.put(key, new NBTTagString(key, v)); }
-	public void func_74773_a(String key, byte[] v) { tags.put(key, new NBTTagByteArray(key, v)); }
-	public void func_74783_a(String key, int[] v) { tags.put(key, new NBTTagIntArray(key, v)); }
 	public void func_74766_a(String key, NBTTagCompound v) { func_74782_a(key, v); }
 	public void func_74757_a(String key, boolean v) { func_74774_a(key, (byte) (v ? 1 : 0)); }
 	public byte func_74771_c(String key) { return tags.containsKey(key) ? ((NBTTagByte) tags.get(key)).field_74756_a : 0; }
 	public short func_74765_d(String key) { return tags.containsKey(key) ? ((NBTTagShort) tags.get(key)).field_74752_a : 0; }
 	public int func_74762_e(String key) { return tags.containsKey(key) ? ((NBTTagInt) tags.get(key)).field_74748_a : 0; }
-	public long func_74763_f(String key) { return tags.containsKey(key) ? ((NBTTagLong) tags.get(key)).field_74753_a : 0L; }
-	public float func_74760_g(String key) { return tags.containsKey(key) ? ((NBTTagFloat) tags.get(key)).field_74750_a : 0.0F; }
 	public double func_74769_h(String key) { return tags.containsKey(key) ? ((NBTTagDouble) tags.get(key)).field_74755_a : 0.0D; }
 	public String func_74779_i(String key) { return tags.containsKey(key) ? ((NBTTagString) tags.get(key)).field_74751_a : ""; }
-	public byte[] func_74770_j(String key) { return tags.containsKey(key) ? ((NBTTagByteArray) tags.get(key)).field_74754_a : new byte[0]; }
-	public int[] func_74759_k(String key) { return tags.containsKey(key) ? ((NBTTagIntArray) tags.get(key)).field_74749_a : new int[0]; }
 	public NBTTagCompound func_74775_l(String key) { return tags.containsKey(key) ? (NBTTagCompound) tags.get(key) : new NBTTagCompound(key); }
 	public NBTTagList func_74761_m(String key) { return tags.containsKey(key) ? (NBTTagList) tags.get(key) : new NBTTagList(key); }
-	public boolean func_74767_n(String key) { return func_74771_c(key) != 0; }
-
-	void func_74734_a(DataOutput out) throws IOException
-	{
-		for (NBTBase t : tags.values()) NBTBase.func_74731_a(t, out);
-		out.writeByte(0);
-	}
 
 	void func_74735_a(DataInput in) throws IOException
 	{

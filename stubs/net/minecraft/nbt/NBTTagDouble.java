@@ -2,7 +2,6 @@
 package net.minecraft.nbt;
 
 import java.io.DataInput;
-import java.io.DataOutput;
 import java.io.IOException;
 
 public class NBTTagDouble extends NBTBase
@@ -12,7 +11,6 @@ public class NBTTagDouble extends NBTBase
 	public NBTTagDouble(String name) { super(name); }
 	public NBTTagDouble(String name, double value) { super(name); field_74755_a = value; }
 	public byte func_74732_a() { return 6; }
-	void func_74734_a(DataOutput out) throws IOException { out.writeDouble(field_74755_a); }
 	void func_74735_a(DataInput in) throws IOException { field_74755_a = in.readDouble(); }
 	public NBTBase func_74737_b() { return new NBTTagDouble(func_74740_e(), field_74755_a); }
 	public String toString() { return "" + field_74755_a; }

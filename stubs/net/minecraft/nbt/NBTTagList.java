@@ -2,7 +2,6 @@
 package net.minecraft.nbt;
 
 import java.io.DataInput;
-import java.io.DataOutput;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,13 +17,6 @@ public class NBTTagList extends NBTBase
 	public void func_74742_a(NBTBase tag) { tags.add(tag); }
 	public NBTBase func_74743_b(int i) { return tags.get(i); }
 	public int func_74745_c() { return tags.size(); }
-
-	void func_74734_a(DataOutput out) throws IOException
-	{
-		out.writeByte(tags.isEmpty() ? 1 : tags.get(0).func_74732_a());
-		out.writeInt(tags.size());
-		for (NBTBase t : tags) t.func_74734_a(out);
-	}
 
 	void func_74735_a(DataInput in) throws IOException
 	{

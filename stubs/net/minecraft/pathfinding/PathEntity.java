@@ -11,8 +11,6 @@ public class PathEntity
 
 	/** Host-internal: the point being walked to, or null when finished. */
 	public PathPoint getCurrentPoint() { return this.isFinished() ? null : this.points[this.index]; }
-	/** Host-internal: the last point. */
-	public PathPoint getFinalPoint() { return this.points.length == 0 ? null : this.points[this.points.length - 1]; }
 	/** Host-internal: moves on to the next point. */
 	public void advance() { this.index++; }
 	/** Host-internal: true when every point was reached. */

@@ -11,8 +11,8 @@ public class DamageSource
 	public static DamageSource field_76372_a = new DamageSource("inFire").func_76361_j();
 	public static DamageSource field_76377_j = new DamageSource("generic");
 	public String field_76373_n;
-	/** Host-internal flags: projectile, fire, magic. */
-	public boolean projectile, fire, magic;
+	/** Host-internal: set by func_76349_b. */
+	public boolean projectile;
 
 	public DamageSource(String name) { field_76373_n = name; }
 	public static DamageSource func_76358_a(EntityLiving mob) { return new EntityDamageSource("mob", mob); }
@@ -24,7 +24,6 @@ public class DamageSource
 	public Entity func_76364_f() { return func_76346_g(); }
 	public boolean func_76352_a() { return projectile; }
 	public DamageSource func_76349_b() { projectile = true; return this; }
-	public boolean func_76347_k() { return fire; }
-	public DamageSource func_76361_j() { fire = true; return this; }
-	public DamageSource func_82726_p() { magic = true; return this; }
+	public DamageSource func_76361_j() { return this; }
+	public DamageSource func_82726_p() { return this; }
 }

@@ -53,7 +53,6 @@ public class World
 	// ---- host-internal ----
 	/** Chooses the biome of each chunk (chunk x, chunk z); by default drawn from the seed among the surface biomes (ids 0-22 but Hell and Sky). */
 	public void setBiomeChooser(BiFunction<Integer, Integer, BiomeGenBase> chooser) { biomeChooser = chooser; }
-	public void setSpawn(int x, int y, int z) { spawn = new ChunkCoordinates(x, y, z); }
 	public Collection<TileEntity> getTileEntities() { return tileEntities.values(); }
 	/** The flat terrain's block id at height y. */
 	public int terrainId(int y) { return !flatTerrain || y < 0 || y > 63 ? 0 : y == 0 ? 7 : y < 60 ? 1 : y < 63 ? 3 : 2; }

@@ -9,6 +9,5 @@ public class WorldType
 	private final String name;
 
 	public WorldType(String name) { this.name = name; }
-	public String func_77127_a() { return name; }
 	public String toString() { return name; }
 }

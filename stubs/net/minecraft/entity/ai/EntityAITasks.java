@@ -32,9 +32,6 @@ public class EntityAITasks
 		this.priorities.remove(i);
 	}
 
-	/** Host-internal: whether the task is running now. */
-	public boolean isRunning(EntityAIBase task) { return this.running.contains(task); }
-
 	/** Host-internal: one tick of the list. */
 	public void update()
 	{

@@ -40,7 +40,6 @@ public class EntityItem extends Entity
 	}
 
 	public ItemStack func_92059_d() { return this.stack; }
-	public void func_92058_a(ItemStack par1ItemStack) { this.stack = par1ItemStack; }
 
 	public void func_70071_h_()
 	{

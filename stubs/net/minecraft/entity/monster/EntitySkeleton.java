@@ -14,16 +14,12 @@ public class EntitySkeleton extends EntityMob
 	public EntitySkeleton(World par1World)
 	{
 		super(par1World);
-		this.field_70750_az = "/mob/skeleton.png";
 		this.field_70697_bw = 0.25F;
 	}
 
 	public int func_70667_aM() { return 20; }
 	public EnumCreatureAttribute func_70668_bt() { return EnumCreatureAttribute.UNDEAD; }
 	protected int func_70633_aT() { return Item.field_77704_l.field_77779_bT; }
-	protected String func_70639_aQ() { return "mob.skeleton.say"; }
-	protected String func_70621_aR() { return "mob.skeleton.hurt"; }
-	protected String func_70673_aS() { return "mob.skeleton.death"; }
 
 	protected void func_70785_a(Entity par1Entity, float par2)
 	{

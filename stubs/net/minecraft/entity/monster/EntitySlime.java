@@ -21,7 +21,6 @@ public class EntitySlime extends EntityLiving implements IMob
 	public EntitySlime(World par1World)
 	{
 		super(par1World);
-		this.field_70750_az = "/mob/slime.png";
 		this.field_70129_M = 0.0F;
 		this.jumpDelay = this.field_70146_Z.nextInt(20) + 10;
 		this.func_70799_a(1 << this.field_70146_Z.nextInt(3));
@@ -82,8 +81,6 @@ public class EntitySlime extends EntityLiving implements IMob
 	}
 
 	protected int func_70633_aT() { return this.func_70809_q() == 1 ? Item.field_77761_aM.field_77779_bT : 0; }
-	protected String func_70621_aR() { return "mob.slime.small"; }
-	protected String func_70673_aS() { return "mob.slime.small"; }
 	protected float func_70599_aP() { return 0.4F * this.func_70809_q(); }
 
 	public void func_70014_b(NBTTagCompound par1NBTTagCompound)

@@ -13,7 +13,6 @@ public class EntitySpider extends EntityMob
 	public EntitySpider(World par1World)
 	{
 		super(par1World);
-		this.field_70750_az = "/mob/spider.png";
 		this.func_70105_a(1.4F, 0.9F);
 		this.field_70697_bw = 0.8F;
 	}
@@ -23,9 +22,6 @@ public class EntitySpider extends EntityMob
 	public float func_70840_n() { return 1.0F; }
 	public EnumCreatureAttribute func_70668_bt() { return EnumCreatureAttribute.ARTHROPOD; }
 	protected int func_70633_aT() { return Item.field_77683_K.field_77779_bT; }
-	protected String func_70639_aQ() { return "mob.spider.say"; }
-	protected String func_70621_aR() { return "mob.spider.say"; }
-	protected String func_70673_aS() { return "mob.spider.death"; }
 
 	protected void func_70785_a(Entity par1Entity, float par2)
 	{

@@ -12,7 +12,6 @@ public class EntityZombie extends EntityMob
 	public EntityZombie(World par1World)
 	{
 		super(par1World);
-		this.field_70750_az = "/mob/zombie.png";
 		this.field_70697_bw = 0.23F;
 	}
 
@@ -20,7 +19,4 @@ public class EntityZombie extends EntityMob
 	public int func_82193_c(Entity par1Entity) { return 4; }
 	public EnumCreatureAttribute func_70668_bt() { return EnumCreatureAttribute.UNDEAD; }
 	protected int func_70633_aT() { return Item.field_77737_bm.field_77779_bT; }
-	protected String func_70639_aQ() { return "mob.zombie.say"; }
-	protected String func_70621_aR() { return "mob.zombie.hurt"; }
-	protected String func_70673_aS() { return "mob.zombie.death"; }
 }

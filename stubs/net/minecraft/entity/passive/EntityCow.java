@@ -8,12 +8,8 @@ public class EntityCow extends EntityAnimal
 	public EntityCow(World par1World)
 	{
 		super(par1World);
-		this.field_70750_az = "/mob/cow.png";
 		this.func_70105_a(0.9F, 1.3F);
 		this.field_70697_bw = 0.2F;
 	}
 
-	protected String func_70639_aQ() { return "mob.cow.say"; }
-	protected String func_70621_aR() { return "mob.cow.hurt"; }
-	protected String func_70673_aS() { return "mob.cow.hurt"; }
 }

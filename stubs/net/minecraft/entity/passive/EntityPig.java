@@ -8,12 +8,8 @@ public class EntityPig extends EntityAnimal
 	public EntityPig(World par1World)
 	{
 		super(par1World);
-		this.field_70750_az = "/mob/pig.png";
 		this.func_70105_a(0.9F, 0.9F);
 		this.field_70697_bw = 0.25F;
 	}
 
-	protected String func_70639_aQ() { return "mob.pig.say"; }
-	protected String func_70621_aR() { return "mob.pig.say"; }
-	protected String func_70673_aS() { return "mob.pig.death"; }
 }

@@ -26,7 +26,6 @@ public class EntityVillager extends EntityCreature
 	{
 		super(par1World);
 		this.profession = profession;
-		this.field_70750_az = "/mob/villager/villager.png";
 		this.field_70697_bw = 0.5F;
 	}
 
@@ -43,9 +42,6 @@ public class EntityVillager extends EntityCreature
 		return this.recipes;
 	}
 
-	protected String func_70639_aQ() { return "mob.villager.default"; }
-	protected String func_70621_aR() { return "mob.villager.defaulthurt"; }
-	protected String func_70673_aS() { return "mob.villager.defaultdeath"; }
 
 	protected void func_70014_b(NBTTagCompound par1NBTTagCompound)
 	{

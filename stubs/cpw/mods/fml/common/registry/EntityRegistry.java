@@ -20,19 +20,6 @@ public class EntityRegistry
 		net.minecraft.entity.EntityList.addMapping(entityClass, entityName);
 	}
 
-	/** Host-internal: the registration of an entity class, or null. */
-	public static EntityRegistration lookup(Class entityClass)
-	{
-		for (EntityRegistration r : registrations)
-		{
-			if (r.entityClass == entityClass)
-			{
-				return r;
-			}
-		}
-		return null;
-	}
-
 	/** Host-internal record of one registerModEntity call. */
 	public static class EntityRegistration
 	{

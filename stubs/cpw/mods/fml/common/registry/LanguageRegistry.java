@@ -30,11 +30,4 @@ public class LanguageRegistry
 		}
 		m.put(key, value);
 	}
-
-	/** Host-internal: the en_US text of a key, or null. */
-	public String getStringLocalization(String key)
-	{
-		Map<String, String> m = strings.get("en_US");
-		return m == null ? null : m.get(key);
-	}
 }

@@ -1,7 +1,6 @@
 package chocolate.mods.BD.city;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import chocolate.mods.BD.ModFixture;
 
