@@ -4,13 +4,9 @@ package net.minecraft.item;
 import net.minecraft.block.Block;
 import net.minecraft.world.World;
 
-public class ItemDoor extends Item
+/** Only the door placing the mod calls. */
+public class ItemDoor
 {
-	public ItemDoor(int id)
-	{
-		super(id);
-	}
-
 	/** Places a two-block door: the lower half with the given facing, the upper half with meta 8. */
 	public static void func_77869_a(World world, int x, int y, int z, int facing, Block door)
 	{

@@ -50,8 +50,6 @@ public class PathNavigate
 	public void func_75499_g() { this.path = null; }
 	public boolean func_75486_a() { return this.avoidsWater; }
 	public void func_75491_a(boolean par1) { this.avoidsWater = par1; }
-	/** Host-internal: the current path. */
-	public PathEntity getPath() { return this.path; }
 
 	/** Host-internal: one step along the path. */
 	public void update()

@@ -13,7 +13,6 @@ public class EntityCaveSpider extends EntitySpider
 	public EntityCaveSpider(World par1World)
 	{
 		super(par1World);
-		this.field_70750_az = "/mob/cavespider.png";
 		this.func_70105_a(0.7F, 0.5F);
 	}
 

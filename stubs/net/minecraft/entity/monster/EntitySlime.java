@@ -81,7 +81,6 @@ public class EntitySlime extends EntityLiving implements IMob
 	}
 
 	protected int func_70633_aT() { return this.func_70809_q() == 1 ? Item.field_77761_aM.field_77779_bT : 0; }
-	protected float func_70599_aP() { return 0.4F * this.func_70809_q(); }
 
 	public void func_70014_b(NBTTagCompound par1NBTTagCompound)
 	{
