@@ -28,7 +28,9 @@ import java.util.Arrays;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
+import net.minecraftforge.client.IItemRenderer.ItemRenderType;
 import net.minecraftforge.client.MinecraftForgeClient;
 
 import org.junit.BeforeClass;
@@ -58,6 +60,14 @@ public class ClientBootstrapTest
 		assertTrue(MinecraftForgeClient.itemRenderers.get(BetterDungeons.soe.field_77779_bT) instanceof RenderItemSOE);
 		assertTrue(MinecraftForgeClient.itemRenderers.get(BetterDungeons.dwarfSpear.field_77779_bT) instanceof RenderItemSpearFire);
 		assertTrue(MinecraftForgeClient.itemRenderers.get(BetterDungeons.monkingSword.field_77779_bT) instanceof RenderItemTwoHandedSword);
+	}
+
+	// Issue 21: a mob that is no player holding the scroll of escape is drawn plainly.
+	@Test
+	public void scrollOfEscapeHeldByAMobIsDrawn()
+	{
+		World world = Launcher.createWorld(1L, true);
+		MinecraftForgeClient.itemRenderers.get(BetterDungeons.soe.field_77779_bT).renderItem(ItemRenderType.EQUIPPED, new ItemStack(BetterDungeons.soe), null, new EntityBull(world));
 	}
 
 	// Issue 13: on a client world the exporter block opens GUI 3 and the capsule station GUI 4;

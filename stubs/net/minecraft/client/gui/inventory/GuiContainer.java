@@ -16,6 +16,8 @@ public abstract class GuiContainer extends GuiScreen
 
     protected abstract void func_74185_a(float partialTicks, int mouseX, int mouseY);
 
+    protected void func_74189_g(int mouseX, int mouseY) { }
+
     /** onGuiClosed: the container is told the client player closed it. */
     public void func_73874_b() { if (field_73882_e != null && field_73882_e.field_71439_g != null) inventorySlots.func_75134_a(field_73882_e.field_71439_g); }
 }

@@ -36,7 +36,7 @@ public class GuiEggs extends GuiContainer {
     /**
      * Draw the foreground layer for the GuiContainer (everything in front of the items)
      */
-    protected void drawGuiContainerForegroundLayer()  
+    protected void func_74189_g(int par1, int par2)  
     {
         
         this.field_73886_k.func_78276_b(StatCollector.func_74838_a(this.lowerChestInventory.func_70303_b()), 8, 6, 4210752);

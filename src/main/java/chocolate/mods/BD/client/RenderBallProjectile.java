@@ -152,8 +152,8 @@ public class RenderBallProjectile extends Render
                 // of flickering.
                 random.setSeed(((Entity) entityfireball).field_70157_k);
 
-                // more segments the longer the bolt, capped at 64
-                int boltSteps = (int) Math.min(entityfireball.func_70032_d(entityfireball.shootingEntity) * 2f, 64);
+                // more segments the longer the bolt, at least 1 and capped at 64
+                int boltSteps = (int) Math.max(1, Math.min(entityfireball.func_70032_d(entityfireball.shootingEntity) * 2f, 64));
 
                 for (int i = 0; i <= boltSteps; i++)
                 {

@@ -30,7 +30,7 @@ public class RenderBlockEditor extends TileEntitySpecialRenderer
 
         Tessellator tessellator = Tessellator.field_78398_a;
 
-        // Face culling is turned off here and never turned back on in this method.
+        // Face culling is turned off here and turned back on at the end.
         GL11.glDisable(GL11.GL_CULL_FACE);
 
         func_76897_a("/terrain.png");
@@ -119,6 +119,7 @@ public class RenderBlockEditor extends TileEntitySpecialRenderer
 
         GL11.glEnable(2896);
         GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_CULL_FACE);
     }
 
 }

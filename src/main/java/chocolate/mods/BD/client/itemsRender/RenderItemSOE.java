@@ -54,6 +54,8 @@ public class RenderItemSOE extends RenderItemBase implements IItemRenderer
 
 		Minecraft mc = Minecraft.func_71410_x();		
 
+		if (entity instanceof EntityPlayer)
+		{
 			EntityPlayer entityplayer = (EntityPlayer)entity;
 
 			// The check is by reference, so only this exact stack gets the charge effect, not an
@@ -62,7 +64,7 @@ public class RenderItemSOE extends RenderItemBase implements IItemRenderer
 			{
 
 				// Not used long enough yet: plain rendering
-				if ((itemstack.func_77988_m()) -  entityplayer.func_71052_bv() > 50)
+				if ((itemstack.func_77988_m()) -  entityplayer.func_71052_bv() <= 50)
 				{
 
 
@@ -125,6 +127,8 @@ public class RenderItemSOE extends RenderItemBase implements IItemRenderer
 
 	    		tessellator.func_78381_a();
 
+				GL11.glDisable(GL11.GL_BLEND);
+				GL11.glEnable(GL11.GL_LIGHTING);
 
 				GL11.glPopMatrix();			
 
@@ -134,6 +138,7 @@ public class RenderItemSOE extends RenderItemBase implements IItemRenderer
 
 				return;
 			}
+		}
 
 		
 

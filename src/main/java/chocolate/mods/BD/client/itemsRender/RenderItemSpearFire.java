@@ -90,7 +90,7 @@ public class RenderItemSpearFire extends RenderItemBase implements IItemRenderer
 			{
 
 				// Not used long enough yet: plain rendering
-				if ((itemstack.func_77988_m()) -  entityplayer.func_71052_bv() > 50)
+				if ((itemstack.func_77988_m()) -  entityplayer.func_71052_bv() <= 50)
 				{
 					doRenderItem(entity, itemstack, 0);
 
