@@ -421,8 +421,7 @@ public class BuilderHelper {
 						EntityPainting ep = (EntityPainting) entityObj;
 						entityObj = new EntityPainting(world, ep.field_70523_b + originX, ep.field_70524_c + originY, ep.field_70521_d + originZ, ep.field_82332_a);
 						((EntityPainting) entityObj).field_70522_e = ep.field_70522_e;
-					}
-					if (entityObj instanceof EntityItemFrame) {
+					} else if (entityObj instanceof EntityItemFrame) {
 						EntityItemFrame ep = (EntityItemFrame) entityObj;
 						entityObj = new EntityItemFrame(world, ep.field_70523_b + originX, ep.field_70524_c + originY, ep.field_70521_d + originZ, ep.field_82332_a);
 						if (ep.func_82335_i() != null) {
@@ -535,14 +534,15 @@ public class BuilderHelper {
 				world.func_72837_a(i, j, k, tileEntity);
 			}
 			TileEntityDispenser dispenser = (TileEntityDispenser) world.func_72796_p(i, j, k);
-			// Fills all 9 slots. Each slot has a 1-in-20 chance of field_77811_bE and otherwise
-			// gets field_77704_l, 1 to 64 each.
+			// Fills all 9 slots. Each slot has a 1-in-20 chance of field_77811_bE (1 in 50 of those
+			// field_77809_bD instead) and otherwise gets field_77704_l, 1 to 64 each.
 			for (int itemNumber = 0; itemNumber < 9; itemNumber++) {
 
 				if (random.nextInt(20) == 0) {
 					if (random.nextInt(50) == 0)
 						dispenser.func_70299_a(itemNumber, new ItemStack(Item.field_77809_bD, random.nextInt(64) + 1));
-					dispenser.func_70299_a(itemNumber, new ItemStack(Item.field_77811_bE, random.nextInt(64) + 1));
+					else
+						dispenser.func_70299_a(itemNumber, new ItemStack(Item.field_77811_bE, random.nextInt(64) + 1));
 				} else {
 					dispenser.func_70299_a(itemNumber, new ItemStack(Item.field_77704_l, random.nextInt(64) + 1));
 				}
@@ -604,7 +604,8 @@ public class BuilderHelper {
 						if (rand.nextInt(20) == 0) {
 							if (rand.nextInt(50) == 0)
 								dispenser.func_70299_a(itemNumber, new ItemStack(Item.field_77809_bD, rand.nextInt(64) + 1));
-							dispenser.func_70299_a(itemNumber, new ItemStack(Item.field_77811_bE, rand.nextInt(64) + 1));
+							else
+								dispenser.func_70299_a(itemNumber, new ItemStack(Item.field_77811_bE, rand.nextInt(64) + 1));
 						} else {
 							dispenser.func_70299_a(itemNumber, new ItemStack(Item.field_77704_l, rand.nextInt(64) + 1));
 						}

@@ -9,6 +9,7 @@ import chocolate.mods.BD.EntityGiant;
 import chocolate.mods.BD.ModFixture;
 import chocolate.mods.BD.block.BlockTileEntityMobSpawner;
 import chocolate.mods.BD.builder.configurable.BuilderIceCave;
+import chocolate.mods.BD.builder.configurable.BuilderTemplateSurface;
 import chocolate.mods.BD.dungeonRegister.DungeonBase;
 import chocolate.mods.BD.dungeonRegister.DungeonBuildingFloating;
 import chocolate.mods.BD.dungeonRegister.DungeonBuildingSurface;
@@ -23,6 +24,10 @@ import chocolate.mods.BD.dungeonRegister.premadeDungeons.DungeonShip;
 import chocolate.mods.BD.dungeonRegister.premadeDungeons.DungeonStronghold;
 import chocolate.mods.BD.dungeonRegister.premadeDungeons.DungeonUnderground;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -106,6 +111,20 @@ public class StructureBuildersTest
 		Supplier<BuilderBase> noBoss = () -> new BuilderIceCave(16, 10, 80, false);
 		Supplier<Integer> mob6 = () -> 6;
 		rows.add(new Object[] { "ice cave without boss", noBoss, mob6, 1, 1, null, new int[0][], new int[] { 79, 80 } });
+		// A surface template whose data holds no size (an empty region) builds nothing.
+		Supplier<BuilderBase> sizeless = () -> {
+			try
+			{
+				Path dir = Files.createDirectories(ModFixture.gameDir.toPath().resolve("Chocolate/Building/sizeless"));
+				Files.write(dir.resolve("empty.nbt"), new byte[] { 10, 0, 0, 10, 0, 4, 'd', 'a', 't', 'a', 0, 0 });
+			}
+			catch (IOException e)
+			{
+				throw new UncheckedIOException(e);
+			}
+			return new BuilderTemplateSurface("sizeless", 0);
+		};
+		rows.add(new Object[] { "sizeless surface template", sizeless, mob6, 0, 0, null, new int[0][], new int[0] });
 		return rows;
 	}
 

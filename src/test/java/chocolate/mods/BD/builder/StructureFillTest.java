@@ -24,6 +24,7 @@ import java.util.Random;
 import java.util.Set;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityPainting;
 import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -181,8 +182,8 @@ public class StructureFillTest
 
 	// J10 (NBT map, with chests and spawners replaced): 8000 the mod's spawner with the caller's
 	// mob, 8001 a loot chest of its metadata kind, 8002 a boss at the cell centre, 8003 leaves the
-	// cell, 0 clears it, a "Pig" spawner is re-rolled, entities are moved by the origin and take a
-	// new entity id.
+	// cell, 0 clears it, a "Pig" spawner is re-rolled, entities are moved by the origin (a painting
+	// once) and take a new entity id.
 	@Test
 	public void nbtMapPlacesBlocksTileEntitiesAndEntities()
 	{
@@ -206,6 +207,9 @@ public class StructureFillTest
 		pig.func_70039_c(pigData);
 		NBTTagList entities = new NBTTagList();
 		entities.func_74742_a(pigData);
+		NBTTagCompound paintingData = new NBTTagCompound();
+		new EntityPainting(world, 1, 0, 2, 0).func_70039_c(paintingData);
+		entities.func_74742_a(paintingData);
 		NBTTagCompound map = new NBTTagCompound();
 		map.func_74766_a("data", data);
 		map.func_74782_a("blocks", blocks);
@@ -221,7 +225,7 @@ public class StructureFillTest
 		assertEquals(2, world.func_72798_a(11, 63, 10));
 		assertEquals(0, world.func_72798_a(11, 63, 11));
 		assertTrue(VANILLA_MOBS.contains(spawnerMob(world, 11, 63, 12)));
-		assertEquals(2, world.field_72996_f.size());
+		assertEquals(3, world.field_72996_f.size());
 		Entity bull = (Entity) world.field_72996_f.get(0);
 		assertTrue(bull instanceof EntityBull);
 		assertEquals(10.5, bull.field_70165_t, 1e-9);
@@ -232,6 +236,9 @@ public class StructureFillTest
 		assertEquals(64, placed.field_70163_u, 1e-9);
 		assertEquals(10.5, placed.field_70161_v, 1e-9);
 		assertTrue(placed.field_70157_k != pig.field_70157_k);
+		Entity painting = (Entity) world.field_72996_f.get(2);
+		assertEquals(11.5, painting.field_70165_t, 1e-9);
+		assertEquals(12.5, painting.field_70161_v, 1e-9);
 	}
 
 	// J11: GenerateStructure builds types 0-8 on a server world (type 3, the nether city, 50 lower

@@ -33,7 +33,8 @@ public class BuilderTemplateSurface extends BuilderBase {
 		NBTTagCompound map = BuilderHelper.getRandomNBTMap(folderName, random);
 
 		// Defaults to a 50 by 50 area when the template has no data tag. Otherwise sx and sz set
-		// the area. If either is zero, cant stays zero and the division below throws.
+		// the area. If either is zero, no column is sampled and the ground height at the corner is
+		// taken.
 		int maxX = 50;
 		int maxY = 50;
 		
@@ -56,7 +57,7 @@ public class BuilderTemplateSurface extends BuilderBase {
 		}
 		// The average ground height minus the offset sinks the template. For example, an average
 		// of 70 with an offset of 5 gives 65, and the result is clamped to at least 1.
-		int height = media / cant - underGroundOffset;
+		int height = (cant > 0 ? media / cant : world.func_72825_h(posX, posZ)) - underGroundOffset;
 		height = Math.max(1, height);
 
 		
