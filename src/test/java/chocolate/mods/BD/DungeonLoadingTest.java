@@ -3,10 +3,14 @@ package chocolate.mods.BD;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import chocolate.mods.BD.dungeonRegister.DungeonBase;
+import chocolate.mods.BD.dungeonRegister.DungeonIceCave;
+import chocolate.mods.BD.dungeonRegister.DungeonJungleCave;
 import chocolate.mods.BD.dungeonRegister.DungeonLinear;
 import chocolate.mods.BD.dungeonRegister.DungeonRegister;
+import chocolate.mods.BD.dungeonRegister.DungeonSkyscraper;
 import chocolate.mods.BD.dungeonRegister.premadeDungeons.DungeonStronghold;
 
 import java.io.File;
@@ -15,6 +19,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Properties;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -78,5 +83,16 @@ public class DungeonLoadingTest
 		assertNull(dungeon.readData(dungeon, unknown));
 		dungeon = new DungeonBase();
 		assertNull(dungeon.readData(dungeon, noFolder));
+	}
+
+	// J4: the true/false keys spawnBoss (ice cave), vines and vegetation (jungle cave),
+	// incDecreaseShape and irregularShape (skyscraper) may be left out of a definition.
+	@Test
+	public void flagKeysMayBeLeftOut()
+	{
+		Properties none = new Properties();
+		assertTrue(new DungeonIceCave().readSpecialData(none));
+		assertTrue(new DungeonJungleCave().readSpecialData(none));
+		assertTrue(new DungeonSkyscraper().readSpecialData(none));
 	}
 }

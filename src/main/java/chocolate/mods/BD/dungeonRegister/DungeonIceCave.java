@@ -32,9 +32,9 @@ public class DungeonIceCave extends DungeonBase{
 		if(caveSpread > 90)
 			caveSpread = 90;
 
-		// Only the exact text "true", after trimming, enables the boss; any other text disables
-		// it.
-		spawnBoss = prop.getProperty("spawnBoss").trim().equals("true");
+		// Only the exact text "true", after trimming, enables the boss; any other text or no key
+		// disables it.
+		spawnBoss = getBooleanProperty(prop, "spawnBoss", false);
 		floorBlock = getIntegerProperty(prop, "floorBlock", 79);
 		return true;
 	}

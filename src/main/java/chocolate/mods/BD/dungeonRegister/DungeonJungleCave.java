@@ -27,9 +27,9 @@ public class DungeonJungleCave extends DungeonBase{
 		height = getIntegerProperty(prop, "height", 40);
 		floorBlock = getIntegerProperty(prop, "floorBlock", 2);
 
-		// Each flag is set only by the exact trimmed text "true".
-		vines = prop.getProperty("vines").trim().equals("true");
-		vegetation = prop.getProperty("vegetation").trim().equals("true");
+		// Each flag is set only by the exact trimmed text "true"; no key leaves it false.
+		vines = getBooleanProperty(prop, "vines", false);
+		vegetation = getBooleanProperty(prop, "vegetation", false);
 		
 		return true;
 	}

@@ -45,10 +45,10 @@ public class DungeonSkyscraper extends DungeonBase{
 		windows = getBooleanProperty(prop, "windows", true);
 		randomizeShape = getBooleanProperty(prop, "randomizeShape", true);
 		randomizeBlocks = getBooleanProperty(prop, "randomizeBlocks", true);
-		// Only the exact trimmed text "true" sets these flags.
-		incDecreaseShape = prop.getProperty("incDecreaseShape").trim().equals("true");
+		// Only the exact trimmed text "true" sets these flags; no key leaves them false.
+		incDecreaseShape = getBooleanProperty(prop, "incDecreaseShape", false);
 		// The cupula flag is read from the "irregularShape" key.
-		cupula = prop.getProperty("irregularShape").trim().equals("true");
+		cupula = getBooleanProperty(prop, "irregularShape", false);
 		
 		return true;
 	}	
