@@ -169,6 +169,7 @@ public class ConfigHelper {
 			Properties prop = new Properties();
 			FileReader fr = new FileReader(file);
 			prop.load(fr);
+			fr.close();
 			
 			dungeonSeparation = getIntegerProperty(prop, "dungeonSeparation", dungeonSeparation);
 			
@@ -332,6 +333,7 @@ public class ConfigHelper {
 			Properties prop = new Properties();
 			FileReader fr = new FileReader(file);
 			prop.load(fr);
+			fr.close();
 			// Properties iterates in hash order, so list order does not follow the file's line
 			// order.
 			Enumeration e = prop.elements();

@@ -111,6 +111,7 @@ public class BuilderCity extends BuilderBase
 	public void randomizeShape(Random random)
 	{
 		incDecreaseShape = random.nextInt(4) == 0;
+		pyramidSteps = 1;
 
 		if (random.nextInt(4) == 0)
 		{
@@ -124,6 +125,7 @@ public class BuilderCity extends BuilderBase
 
 	public void randomizeBlocks(Random random)
 	{
+		cornerBlock = new BuilderBlockData(Block.field_72007_bm.field_71990_ca, 0);
 		if (random.nextInt(5) == 0)
 		{
 			cornerBlock.id = Block.field_72007_bm.field_71990_ca;
@@ -150,8 +152,8 @@ public class BuilderCity extends BuilderBase
 			cornerBlock.id = Block.field_71946_M.field_71990_ca;
 		}
 		wallBlock = getRandomBlock(random, true);
-		// A new BuilderBlockData is used instead of sharing wallBlock, so the in-place change of
-		// wallBlock under the cupula does not reach inner walls.
+		// A new BuilderBlockData is used instead of sharing wallBlock, so inner walls keep their
+		// own block under the cupula.
 		innerWallBlock = wallBlock.id == Block.field_71946_M.field_71990_ca ? getRandomBlock(random, false) : new BuilderBlockData(wallBlock.id, wallBlock.metadata);
 		floorBlock = getRandomBlock(random, false);
 		flatSeparationBlock = getRandomBlock(random, false);
@@ -216,6 +218,7 @@ public class BuilderCity extends BuilderBase
 			randomizeBlocks(random);
 		if (randomize)
 			randomize(random);
+		BuilderBlockData wallBlock = this.wallBlock;
 
 		int glassBlock = random.nextBoolean() ? Block.field_71946_M.field_71990_ca
 				: Block.field_72003_bq.field_71990_ca;
@@ -486,7 +489,7 @@ public class BuilderCity extends BuilderBase
 								{
 									if (yRoom == 1)
 									{
-										int orientation = 0;
+										int orientation = xRoom == 0 ? 0 : 1;
 										boolean open = random.nextBoolean();
 										if (open)
 										{
@@ -592,10 +595,9 @@ public class BuilderCity extends BuilderBase
 					betweenRoomsDecoration = false;
 
 					glassBlock = cupulaBlock;
-					// This changes wallBlock in place, so every later wall and the roof use
-					// cupulaBlock. innerWallBlock is a separate object and keeps its own block.
-					wallBlock.id = cupulaBlock;
-					wallBlock.metadata = 0;
+					// Every later wall and the roof of this building use cupulaBlock; the builder's
+					// own wallBlock and innerWallBlock keep their blocks.
+					wallBlock = new BuilderBlockData(cupulaBlock, 0);
 				}
 				if (buildingSizeX > 1)
 				{

@@ -46,7 +46,7 @@ public class BuilderStronghold extends BuilderBase {
 		int height = media / cant;
 		// Keeps the base at 41 or higher, so the entrance placed 20 below it sits at 21 or above.
 		height = Math.max(41, height);
-		generateDungeon(new Random(), world, posX, height, posZ);
+		generateDungeon(random, world, posX, height, posZ);
 	}
 
 	private void generateDungeon(Random random, World world, int x, int y, int z) {
