@@ -8,7 +8,6 @@ package net.minecraft.entity.ai;
  */
 public abstract class EntityAIBase
 {
-	public int field_75445_i;
 	private int mutexBits;
 
 	public abstract boolean func_75250_a();

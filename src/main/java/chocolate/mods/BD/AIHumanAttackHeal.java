@@ -70,7 +70,7 @@ public class AIHumanAttackHeal extends AIHumanMeleeAttack {
 	@Override
 	public void func_75249_e() {
 		attacker.func_70661_as().func_75484_a(entityPathEntity, moveSpeed);
-		field_75445_i = 0;
+		delayCounter = 0;
 	}
 
 	@Override
@@ -89,8 +89,8 @@ public class AIHumanAttackHeal extends AIHumanMeleeAttack {
 		attacker.func_70671_ap().func_75651_a(this.entityTarget, 30.0F, 30.0F);
 
 		// Path is refreshed every 4 to 10 ticks while the target is visible.
-		if ((this.canSee || attacker.func_70635_at().func_75522_a(entityTarget)) && --field_75445_i <= 0) {
-			field_75445_i = 4 + attacker.func_70681_au().nextInt(7);
+		if ((this.canSee || attacker.func_70635_at().func_75522_a(entityTarget)) && --delayCounter <= 0) {
+			delayCounter = 4 + attacker.func_70681_au().nextInt(7);
 			attacker.func_70661_as().func_75497_a(entityTarget, moveSpeed);
 		}
 
