@@ -212,8 +212,8 @@ public class BetterDungeons
 		proxy.registerRenderInformation();
 		proxy.registerTileEntities();
 
-		// Each slot index from 0 to 9 is used exactly once. Reusing an index would register two
-		// definitions under the same slot.
+		// Each slot index from 0 to 9 is used exactly once. Reusing an index would replace the set
+		// registered there.
 		pigzombie = new MobPigZombie();
 		MobRegister.addMob(pigzombie, 0);
 		skeleton = new MobSkeleton();

@@ -35,6 +35,7 @@ import chocolate.mods.BD.mobs.EntitySpiderBoss;
 import chocolate.mods.BD.mobs.EntityWalker;
 import chocolate.mods.BD.mobs.EntityWalkerBoss;
 import chocolate.mods.BD.mobs.EntityZombieArmored;
+import chocolate.mods.BD.mobs.mobRegister.MobPirate;
 import chocolate.mods.BD.projectile.EntityBaseBall;
 
 import cpw.mods.fml.client.registry.RenderingRegistry;
@@ -141,7 +142,8 @@ public class BootstrapTest
 	}
 
 	// J3: load adds the ten built-in sets as ids 0 to 9; a spawner's getEntity draws a set's warrior
-	// (meta 0-4) and boss (meta 15); an id outside the list falls back to the vanilla mobs.
+	// (meta 0-4) and boss (meta 15); an id outside the list falls back to the vanilla mobs; a set
+	// added at a given position takes that id (issue 18).
 	@Test
 	public void mobRegisterHoldsTheTenSetsSpawnersDrawFrom()
 	{
@@ -160,5 +162,12 @@ public class BootstrapTest
 		assertSame(EntityZombie.class, BlockTileEntityMobSpawner.getEntity(0, 10, world).getClass());
 		assertSame(EntitySkeleton.class, BlockTileEntityMobSpawner.getEntity(5, -1, world).getClass());
 		assertSame(EntitySpider.class, BlockTileEntityMobSpawner.getEntity(15, 10, world).getClass());
+
+		MobPirate extra = new MobPirate();
+		MobRegister.addMob(extra, 12);
+		assertEquals(12, extra.getID());
+		assertSame(EntityPirate.class, BlockTileEntityMobSpawner.getEntity(2, 12, world).getClass());
+		assertSame(EntityZombie.class, BlockTileEntityMobSpawner.getEntity(0, 11, world).getClass());
+		MobRegister.mobList.subList(10, MobRegister.mobList.size()).clear();
 	}
 }

@@ -23,7 +23,10 @@ public class MobRegister {
 		if (mobList == null) {
 			mobList = new ArrayList();
 		}
-		mobList.add(mob);
-		mob.setID(mobList.indexOf(mob));
+		while (mobList.size() <= position) {
+			mobList.add(null);
+		}
+		mobList.set(position, mob);
+		mob.setID(position);
 	}
 }
