@@ -26,6 +26,7 @@ public class NBTTagCompound extends NBTBase
 	public void func_74766_a(String key, NBTTagCompound v) { func_74782_a(key, v); }
 	public void func_74757_a(String key, boolean v) { func_74774_a(key, (byte) (v ? 1 : 0)); }
 	public byte func_74771_c(String key) { return tags.containsKey(key) ? ((NBTTagByte) tags.get(key)).field_74756_a : 0; }
+	public boolean func_74767_n(String key) { return func_74771_c(key) != 0; }
 	public short func_74765_d(String key) { return tags.containsKey(key) ? ((NBTTagShort) tags.get(key)).field_74752_a : 0; }
 	public int func_74762_e(String key) { return tags.containsKey(key) ? ((NBTTagInt) tags.get(key)).field_74748_a : 0; }
 	public double func_74769_h(String key) { return tags.containsKey(key) ? ((NBTTagDouble) tags.get(key)).field_74755_a : 0.0D; }

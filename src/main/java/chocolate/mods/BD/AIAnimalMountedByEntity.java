@@ -80,8 +80,9 @@ public class AIAnimalMountedByEntity extends EntityAIControlledByPlayer {
 		// The rider's body yaw is kept equal to the mount's so both face the same way.
 		rider.field_70177_z = entityHost.field_70177_z;
 
-		// acceleration is 0.02 until updateAIAttacking sets it to plus or minus 0.01; the clamp
-		// keeps speed between 0.01 and maxSpeed, so it never reaches zero or reverses.
+		// acceleration is 0.02, or plus or minus 0.01 from updateAIAttacking while the rider has a
+		// target; the clamp keeps speed between 0.01 and maxSpeed, so it never reaches zero or
+		// reverses.
 		currentSpeed = currentSpeed + acceleration;
 		currentSpeed = Math.max(currentSpeed, 0.01F);
 		currentSpeed = Math.min(currentSpeed, this.maxSpeed);
@@ -176,14 +177,15 @@ public class AIAnimalMountedByEntity extends EntityAIControlledByPlayer {
 				acceleration = -0.01F;
 			} else {
 				acceleration = 0.01F;
-				this.func_82632_g();
+				if (!speedBoosted)
+					this.func_82632_g();
 			}
 		}
 	}
 
 	/**
 	 * Runs only while the rider has a target, or is more than 10 blocks from its owner; also sets
-	 * inAttackStance for the update.
+	 * inAttackStance for the update, and without a target the base acceleration.
 	 */
 	public boolean func_82634_f() {
 		EntityHuman rider = (EntityHuman)entityHost.field_70153_n;
@@ -193,6 +195,7 @@ public class AIAnimalMountedByEntity extends EntityAIControlledByPlayer {
 				return true;
 			} else {
 				inAttackStance = false;
+				acceleration = 0.02F;
 			}
 			if(rider.getOwner() != null){
 				if(rider.func_70032_d(rider.getOwner()) > 10){//if it has a owner check if its nearby

@@ -3,10 +3,10 @@ package chocolate.mods.BD;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.ai.EntityAIBase;
-import net.minecraft.src.ModLoader;
 
 /**
- * Walks toward where field_71439_g stood when func_75250_a ran, if it is within maxTargetDistance.
+ * Walks toward where the nearest player stood when func_75250_a ran, if it is within
+ * maxTargetDistance.
  */
 public class AIMoveToTarget extends EntityAIBase {
     private EntityCreature theEntity;
@@ -29,7 +29,7 @@ public class AIMoveToTarget extends EntityAIBase {
 
 	@Override
     public boolean func_75250_a() {
-        this.targetEntity = ModLoader.getMinecraftInstance().field_71439_g;
+        this.targetEntity = theEntity.field_70170_p.func_72890_a(theEntity, maxTargetDistance);
         if (targetEntity == null) {
             return false;
         } else if (targetEntity.func_70068_e(this.theEntity) > (double) (this.maxTargetDistance * this.maxTargetDistance)) {

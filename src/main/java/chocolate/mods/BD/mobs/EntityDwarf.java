@@ -166,9 +166,8 @@ public class EntityDwarf extends EntityHuman implements IMob {
 					this.field_70163_u + (double) 1.0, this.field_70161_v,
 					"random.explode", 4.0F,
 					(1.0F + (field_70170_p.field_73012_v.nextFloat() - field_70170_p.field_73012_v.nextFloat()) * 0.2F) * 0.7F);
-
-			super.func_70645_a(damageSource);
 		}
+		super.func_70645_a(damageSource);
 
 }
 

@@ -392,8 +392,7 @@ public class EntityHuman extends EntityCreature implements IEntityClass, IEntity
     }
 
     /**
-     * The despawn flag is written to NBT, but loading does not restore it, so a loaded mob keeps
-     * the default of true.
+     * The despawn flag is written to NBT and restored on load, so placed mobs stay placed.
      */
     @Override
     public void func_70014_b(NBTTagCompound nbttagcompound) {
@@ -413,6 +412,7 @@ public class EntityHuman extends EntityCreature implements IEntityClass, IEntity
         // The class is re-applied through its setter so the AI and hand items are rebuilt. Loading
         // then replaces the left-hand item with the saved one if there is one.
         this.setlvl(nbttagcompound.func_74771_c("lvl"));
+        despawn = nbttagcompound.func_74767_n("despawn");
         this.setEntityClass(nbttagcompound.func_74762_e("class"));
         NBTTagCompound item = (NBTTagCompound) nbttagcompound.func_74781_a("leftHand");
         if (item != null)
@@ -569,8 +569,7 @@ public class EntityHuman extends EntityCreature implements IEntityClass, IEntity
 		if(isDefending()){
 			
 			field_70170_p.func_72956_a(this, "mob.blaze.hit", 1.0F, 1.0F);
-			// The block rate is fixed at 6 here; the shiedBlockRate field is not read.
-			int blockRate = 6;
+			int blockRate = shiedBlockRate;
 			if(blockRate < 0)
 				return false;
 			if (par1DamageSource.func_76352_a() || field_70146_Z.nextInt(blockRate) != 0)
@@ -657,14 +656,14 @@ public class EntityHuman extends EntityCreature implements IEntityClass, IEntity
         if(func_70644_a(Potion.field_76437_t)){
             damage -= 2 << func_70660_b(Potion.field_76437_t).func_76458_c();
         }
+        if(par1Entity instanceof EntityLiving){
+        	damage += EnchantmentHelper.func_77512_a(this, (EntityLiving) par1Entity);
+        }
         boolean hit = par1Entity.func_70097_a(DamageSource.func_76358_a(this), damage);
 
         if (hit) {
             int extraKnockback = 0;
             if(par1Entity instanceof EntityLiving){
-            	 // Enchantment damage is added only after the hit has landed, so it does not
-            	 // change the damage already dealt by this call.
-            	 damage += EnchantmentHelper.func_77512_a(this, (EntityLiving) par1Entity);
             	 extraKnockback += EnchantmentHelper.func_77507_b(this, (EntityLiving) par1Entity);
             }
            
@@ -700,10 +699,9 @@ public class EntityHuman extends EntityCreature implements IEntityClass, IEntity
 
     @Override
     public String func_70023_ak() {
-    	// The boss branch appends to the field itself and returns it.
+    	// Bosses return the base name with " boss" appended.
     	if(this instanceof IBossDisplayData){
-        	field_70742_aC += " boss";
-        	return field_70742_aC;
+        	return field_70742_aC + " boss";
         }
     	
     	String ret = field_70742_aC;
@@ -778,7 +776,7 @@ public class EntityHuman extends EntityCreature implements IEntityClass, IEntity
      * added again on every 50-tick pass.
      */
     public void setMountAI(){
-    	if(this.field_70154_o != null){
+    	if(this.field_70154_o instanceof EntityLiving){
     		EntityLiving entityTarget = (EntityLiving) this.field_70154_o;
             boolean hasRiddenTask = false;
             for (Object task: entityTarget.field_70714_bg.field_75782_a) {
@@ -1041,6 +1039,8 @@ public class EntityHuman extends EntityCreature implements IEntityClass, IEntity
     	if(enabled){
     		func_70062_b(0, new ItemStack(BetterDungeons.ninjaDagger));
     		setSupportAI(1, null);
+    		setRangedAI(1, null);
+    		leftHandItem = null;
     		field_70180_af.func_75692_b(16, (byte) 8);
     	}
     }
@@ -1048,6 +1048,8 @@ public class EntityHuman extends EntityCreature implements IEntityClass, IEntity
     public void setSpearman(boolean enabled){
     	if(enabled){
     		setSupportAI(1, null);
+    		setRangedAI(1, null);
+    		leftHandItem = null;
     		field_70180_af.func_75692_b(16, (byte) 9);
     	}
     }
@@ -1063,6 +1065,12 @@ public class EntityHuman extends EntityCreature implements IEntityClass, IEntity
     
     public void setEntityClass(int type) {
         switch (type) {
+        case 0:
+        	setSupportAI(1, null);
+        	setRangedAI(1, null);
+        	leftHandItem = null;
+        	field_70180_af.func_75692_b(16, (byte) 0);
+        	break;
         case 1:
             setShied(true);
             break;

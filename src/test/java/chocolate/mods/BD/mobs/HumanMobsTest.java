@@ -2,9 +2,13 @@ package chocolate.mods.BD.mobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import chocolate.mods.BD.AIAnimalMountedByEntity;
+import chocolate.mods.BD.AIGrenadeAttack;
+import chocolate.mods.BD.AIMoveToTarget;
 import chocolate.mods.BD.AITargetHumanHurtBy;
 import chocolate.mods.BD.AITargetHurtBy;
 import chocolate.mods.BD.AITargetNearestAttackable;
@@ -18,6 +22,7 @@ import chocolate.mods.BD.EntityBull;
 import chocolate.mods.BD.EntitySummonedUndead;
 import chocolate.mods.BD.ModFixture;
 import chocolate.mods.BD.friendlyMobs.EntityKnight;
+import chocolate.mods.BD.projectile.EntityBaseBall;
 
 import cpw.mods.fml.common.network.NetworkRegistry;
 
@@ -26,6 +31,7 @@ import java.util.Random;
 import java.util.Set;
 
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.player.EntityPlayer;
@@ -37,7 +43,7 @@ import net.minecraft.world.World;
 
 import org.junit.Test;
 
-/** Humanoid faction mobs, the friendly knight and the target tasks they run on (J40, J41, issues 5 and 10). */
+/** Humanoid faction mobs, the friendly knight and the tasks they run on (J40, J41, issues 5, 10 and 18). */
 public class HumanMobsTest
 {
 	private static boolean arrowOfType(World w, int type)
@@ -259,5 +265,74 @@ public class HumanMobsTest
 		knight.func_70085_c(player);
 		assertTrue(knight.isHealer());
 		assertEquals(tasks + 4, knight.field_70715_bh.field_75782_a.size());
+	}
+
+	// Issue 18: a load restores the despawn flag and replaces the class the constructor rolled, also
+	// by none, leaving no ranged task or left-hand item behind.
+	@Test
+	public void loadReplacesTheRolledClassAndKeepsPlacedMobs()
+	{
+		World w = ModFixture.world();
+		NBTTagCompound nbt = new NBTTagCompound();
+		new EntitySkeletonMele(w, 2, 8).func_70014_b(nbt);
+		EntitySkeletonMele assassin = new EntitySkeletonMele(w, -1, 2);
+		assassin.func_70037_a(nbt);
+		assertTrue(assassin.isAssasin());
+		assertFalse(assassin.func_70692_ba());
+		assertNull(assassin.getSecondHandItem());
+		assertFalse(assassin.field_70714_bg.field_75782_a.stream().anyMatch(t -> t instanceof AIGrenadeAttack));
+
+		nbt.func_74768_a("class", 0);
+		EntitySkeletonMele none = new EntitySkeletonMele(w, -1, 1);
+		none.func_70037_a(nbt);
+		assertEquals(0, none.getEntityClass());
+		assertFalse(none.haveShied());
+	}
+
+	// Issue 18: a dwarf below level 5 drops its loot when it dies.
+	@Test
+	public void dwarfBelowLevelFiveDropsLoot()
+	{
+		World w = ModFixture.world();
+		EntityDwarf dwarf = ModFixture.spawn(w, new EntityDwarf(w, 1, 5), 0.5, 0.5);
+		dwarf.field_70146_Z = new Random()
+		{
+			@Override
+			public int nextInt(int bound)
+			{
+				return bound == 10 ? 0 : 1;
+			}
+		};
+		dwarf.func_70645_a(new DamageSource("generic"));
+		assertEquals(1, ModFixture.all(w, EntityItem.class).size());
+	}
+
+	// Issue 18: a human riding a non-living entity keeps ticking; a mount slowed while its rider's
+	// target stood aside speeds up again once the target is gone; the move task heads for a player.
+	@Test
+	public void mountAndMoveTasks()
+	{
+		World w = ModFixture.world();
+		EntityPirate rider = ModFixture.spawn(w, new EntityPirate(w, 1, 5), 0.5, 0.5);
+		rider.func_70078_a(ModFixture.spawn(w, new EntityBaseBall(w, rider, 13), 0.5, 0.5));
+		rider.setMountAI();
+
+		EntityPig pig = ModFixture.spawn(w, new EntityPig(w), 0.5, 0.5);
+		rider.func_70078_a(pig);
+		rider.setOwner(ModFixture.player(w, 0.5, 60.5));
+		rider.func_70624_b(ModFixture.zombie(w, 10.5, 0.5));
+		AIAnimalMountedByEntity mount = new AIAnimalMountedByEntity(pig, 1F);
+		assertTrue(mount.func_75250_a());
+		mount.func_75246_d();
+		rider.func_70624_b(null);
+		assertTrue(mount.func_75250_a());
+		double z = pig.field_70161_v;
+		for (int i = 0; i < 40; i++)
+			mount.func_75246_d();
+		assertTrue(pig.field_70161_v - z > 1);
+
+		EntityPirate walker = ModFixture.spawn(w, new EntityPirate(w, 1, 5), 300.5, 300.5);
+		ModFixture.player(w, 300.5, 306.5);
+		assertTrue(new AIMoveToTarget(walker, 0.25F, 16F).func_75250_a());
 	}
 }
