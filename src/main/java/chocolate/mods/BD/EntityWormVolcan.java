@@ -39,7 +39,7 @@ public class EntityWormVolcan extends EntityWorm {
 		int j = MathHelper.func_76128_c(this.field_70121_D.field_72338_b);
 		int k = MathHelper.func_76128_c(this.field_70161_v);
 
-		if (field_70170_p.func_72798_a(i, j - 1, k) == Block.field_72012_bb.field_71990_ca || (i < 50 && field_70146_Z.nextInt(20) == 0)) {
+		if (field_70170_p.func_72798_a(i, j - 1, k) == Block.field_72012_bb.field_71990_ca || (j < 50 && field_70146_Z.nextInt(20) == 0)) {
 			return true;
 		} else if (field_70146_Z.nextInt(60) == 1) {
 			return true;
@@ -79,8 +79,8 @@ public class EntityWormVolcan extends EntityWorm {
 	public void func_70636_d() {
 		super.func_70636_d();
 		// Lift the worm up out of lava (block ids 10 and 11)
-		if (field_70170_p.func_72798_a((int) field_70165_t, (int) field_70121_D.field_72338_b, (int) field_70161_v) == 11
-				|| field_70170_p.func_72798_a((int) field_70165_t, (int) field_70121_D.field_72338_b, (int) field_70161_v) == 10) {
+		if (field_70170_p.func_72798_a(MathHelper.func_76128_c(field_70165_t), (int) field_70121_D.field_72338_b, MathHelper.func_76128_c(field_70161_v)) == 11
+				|| field_70170_p.func_72798_a(MathHelper.func_76128_c(field_70165_t), (int) field_70121_D.field_72338_b, MathHelper.func_76128_c(field_70161_v)) == 10) {
 			func_70107_b(field_70165_t + field_70159_w, (int) field_70163_u + 1, field_70161_v + field_70179_y);
 		}
 	}

@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import chocolate.mods.BD.EntityGiant;
 import chocolate.mods.BD.EntitySummonedUndead;
+import chocolate.mods.BD.EntityWormVolcan;
 import chocolate.mods.BD.ModFixture;
 import chocolate.mods.BD.projectile.EntityBaseBall;
+
+import java.util.Random;
 
 import net.minecraft.entity.monster.EntityCaveSpider;
 import net.minecraft.entity.monster.EntityZombie;
@@ -20,7 +23,7 @@ import net.minecraft.world.World;
 
 import org.junit.Test;
 
-/** The bosses and their special attacks: J42 to J46, issue 5 (casts, specials), issue 10 item 3. */
+/** The bosses and their special attacks: J42 to J46, issue 5 (casts, specials), issue 10 item 3; the volcano worm's spawn check (issue 18). */
 public class BossesTest
 {
 	private static int balls(World w, int type)
@@ -212,5 +215,25 @@ public class BossesTest
 			most = Math.max(most, balls(w, 15));
 		}
 		assertTrue("most bullets at once " + most, most >= 3);
+	}
+
+	// Issue 18: the volcano worm's depth chance follows its height, not its x.
+	@Test
+	public void volcanoWormSpawnsByDepth()
+	{
+		World w = ModFixture.world();
+		EntityWormVolcan worm = new EntityWormVolcan(w);
+		worm.field_70146_Z = new Random()
+		{
+			@Override
+			public int nextInt(int bound)
+			{
+				return 0;
+			}
+		};
+		worm.func_70107_b(100.5, 20, 0.5);
+		assertTrue(worm.func_70601_bi());
+		worm.func_70107_b(0.5, 100, 0.5);
+		assertFalse(worm.func_70601_bi());
 	}
 }
