@@ -36,9 +36,8 @@ public class AIGrenadeAttack extends AIHumanMeleeAttack {
 
 		boolean flag = attacker.func_70635_at().func_75522_a(entityTarget);
 
-		// Stops moving when the target is out of sight but near; otherwise keeps pathing toward
-		// it.
-		if (!flag && !(distance > range)) {
+		// Stops moving when the target is in sight and near; otherwise keeps pathing toward it.
+		if (flag && !(distance > range)) {
 			attacker.func_70661_as().func_75499_g();
 		} else {
 			attacker.func_70661_as().func_75497_a(entityTarget, this.moveSpeed * attacker.func_70616_bs());

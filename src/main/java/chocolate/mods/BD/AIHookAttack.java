@@ -33,7 +33,7 @@ public class AIHookAttack extends AIHumanMeleeAttack {
 
 		boolean flag = attacker.func_70635_at().func_75522_a(entityTarget);
 
-		if (!flag && !(distance > range)) {
+		if (flag && !(distance > range)) {
 			attacker.func_70661_as().func_75499_g();
 		} else {
 			attacker.func_70661_as().func_75497_a(entityTarget, this.moveSpeed * attacker.func_70616_bs());

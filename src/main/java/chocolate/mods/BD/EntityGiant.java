@@ -13,6 +13,7 @@ import net.minecraft.entity.monster.IMob;
 import net.minecraft.item.Item;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 public class EntityGiant extends EntityBaseBoss {
@@ -176,16 +177,16 @@ public class EntityGiant extends EntityBaseBoss {
 	    // in the box can be hit up to three times in one smash.
 	    for (int i = -1; i < 2; i++){
 	    
-	    	if (this.field_70170_p.func_72798_a((int) x, (int) this.field_70163_u + i, (int) z) == Block.field_71952_K.field_71990_ca)
-	    		this.field_70170_p.func_72832_d((int) x, (int) this.field_70163_u + i, (int) z, 0, 0, 0);
-	    	if (this.field_70170_p.func_72798_a((int) x, (int) this.field_70163_u + i, (int) z+1) == Block.field_71952_K.field_71990_ca)
-	    		this.field_70170_p.func_72832_d((int) x, (int) this.field_70163_u + i, (int) z+1, 0, 0, 0);
-	    	if (this.field_70170_p.func_72798_a((int) x+1, (int) this.field_70163_u + i, (int) z) == Block.field_71952_K.field_71990_ca)
-	    		this.field_70170_p.func_72832_d((int) x+1, (int) this.field_70163_u + i, (int) z, 0, 0, 0);
-	    	if (this.field_70170_p.func_72798_a((int) x, (int) this.field_70163_u + i, (int) z-1) == Block.field_71952_K.field_71990_ca)
-	    		this.field_70170_p.func_72832_d((int) x, (int) this.field_70163_u + i, (int) z-1, 0, 0, 0);
-	    	if (this.field_70170_p.func_72798_a((int) x-1, (int) this.field_70163_u + i, (int) z) == Block.field_71952_K.field_71990_ca)
-	    		this.field_70170_p.func_72832_d((int) x-1, (int) this.field_70163_u + i, (int) z, 0, 0, 0);
+	    	if (this.field_70170_p.func_72798_a(MathHelper.func_76128_c(x), (int) this.field_70163_u + i, MathHelper.func_76128_c(z)) == Block.field_71952_K.field_71990_ca)
+	    		this.field_70170_p.func_72832_d(MathHelper.func_76128_c(x), (int) this.field_70163_u + i, MathHelper.func_76128_c(z), 0, 0, 0);
+	    	if (this.field_70170_p.func_72798_a(MathHelper.func_76128_c(x), (int) this.field_70163_u + i, MathHelper.func_76128_c(z)+1) == Block.field_71952_K.field_71990_ca)
+	    		this.field_70170_p.func_72832_d(MathHelper.func_76128_c(x), (int) this.field_70163_u + i, MathHelper.func_76128_c(z)+1, 0, 0, 0);
+	    	if (this.field_70170_p.func_72798_a(MathHelper.func_76128_c(x)+1, (int) this.field_70163_u + i, MathHelper.func_76128_c(z)) == Block.field_71952_K.field_71990_ca)
+	    		this.field_70170_p.func_72832_d(MathHelper.func_76128_c(x)+1, (int) this.field_70163_u + i, MathHelper.func_76128_c(z), 0, 0, 0);
+	    	if (this.field_70170_p.func_72798_a(MathHelper.func_76128_c(x), (int) this.field_70163_u + i, MathHelper.func_76128_c(z)-1) == Block.field_71952_K.field_71990_ca)
+	    		this.field_70170_p.func_72832_d(MathHelper.func_76128_c(x), (int) this.field_70163_u + i, MathHelper.func_76128_c(z)-1, 0, 0, 0);
+	    	if (this.field_70170_p.func_72798_a(MathHelper.func_76128_c(x)-1, (int) this.field_70163_u + i, MathHelper.func_76128_c(z)) == Block.field_71952_K.field_71990_ca)
+	    		this.field_70170_p.func_72832_d(MathHelper.func_76128_c(x)-1, (int) this.field_70163_u + i, MathHelper.func_76128_c(z), 0, 0, 0);
 
 		    List l = this.field_70170_p.func_72839_b(this, AxisAlignedBB.func_72330_a(x - 2, this.field_70163_u - 1, z - 2, x + 2, this.field_70163_u + 3, z + 2) );
 			for (int c = 0 ; c < l.size(); c++){
@@ -225,11 +226,11 @@ public class EntityGiant extends EntityBaseBoss {
 	}
 	
 	protected void RockLaunch(){
-		// The rock is the block under the boss's feet. That block is removed, and it is thrown as
-		// the block type at that id.
-		int id = this.field_70170_p.func_72798_a((int) this.field_70165_t, (int) this.field_70163_u-1, (int) this.field_70161_v);
-		if (id != 0 && !this.field_70170_p.field_72995_K){
-			this.field_70170_p.func_72832_d((int) this.field_70165_t, (int) this.field_70163_u-1, (int) this.field_70161_v, 0, 0, 0);
+		// The rock is the block under the boss's feet. With a target, that block is removed and
+		// thrown as the block type at that id.
+		int id = this.field_70170_p.func_72798_a(MathHelper.func_76128_c(this.field_70165_t), (int) this.field_70163_u-1, MathHelper.func_76128_c(this.field_70161_v));
+		if (id != 0 && !this.field_70170_p.field_72995_K && this.func_70638_az() != null){
+			this.field_70170_p.func_72832_d(MathHelper.func_76128_c(this.field_70165_t), (int) this.field_70163_u-1, MathHelper.func_76128_c(this.field_70161_v), 0, 0, 0);
 			
 			Entity e = this.func_70638_az();
 			if (e == null){
@@ -349,7 +350,7 @@ public class EntityGiant extends EntityBaseBoss {
         	// At range there is a 1 in 10 chance of a rock throw when a block is underfoot.
         	// Otherwise there is a 1 in 15 chance of a leap toward the target, which ends in a
         	// body smash.
-        	if (this.field_70170_p.func_72798_a((int) this.field_70165_t, (int) this.field_70163_u-1, (int) this.field_70161_v) != 0 && field_70146_Z.nextInt(10)==0){
+        	if (this.field_70170_p.func_72798_a(MathHelper.func_76128_c(this.field_70165_t), (int) this.field_70163_u-1, MathHelper.func_76128_c(this.field_70161_v)) != 0 && field_70146_Z.nextInt(10)==0){
         		this.setAttacking(true);
 	        	this.setAttackAminTime(0);
 	        	this.setAttackType((byte) 7);

@@ -61,7 +61,8 @@ public class EntitySmallGolem extends EntityIronGolem {
 	 public void func_70645_a(DamageSource par1DamageSource)
 	    {
 	        this.field_70170_p.func_72908_a(this.field_70165_t, this.field_70163_u + 1, this.field_70161_v, "random.explode", 4.0F, (1.0F + (this.field_70170_p.field_73012_v.nextFloat() - this.field_70170_p.field_73012_v.nextFloat()) * 0.2F) * 0.7F);
-	        this.field_70170_p.func_72838_d(new EntityXPOrb(field_70170_p, field_70165_t, field_70163_u, field_70161_v, 40));
+	        if (!this.field_70170_p.field_72995_K)
+	        	this.field_70170_p.func_72838_d(new EntityXPOrb(field_70170_p, field_70165_t, field_70163_u, field_70161_v, 40));
 	        super.func_70645_a(par1DamageSource);
 	    }
 	 

@@ -34,12 +34,12 @@ public class PacketEntityAnimation extends PacketBase{
 
 	public static void process(Player player, DataInputStream inputStream) throws IOException
 	{
-		inputStream.readByte();
+		byte animType = inputStream.readByte();
 		int entityID = inputStream.readInt();
 		World world = (((EntityPlayer)player).field_70170_p);
 		Random rand = new Random();
 		Entity entity = world.func_73045_a(entityID);
-		if (entity instanceof EntityHuman){
+		if (entity instanceof EntityHuman && animType == sneak){
 			((EntityHuman)entity).func_70095_a(true);
 		}
 	}

@@ -176,13 +176,12 @@ public class EntityGolemBoss extends EntityGiant implements IEntityClass {
 				boolean attackFirst = field_70146_Z.nextBoolean();
 					
 				// When below a third of maximum health, there is a 50% chance of attack type 2 or
-				// 6. This path returns early, so the health write below does not run on this tick.
+				// 6.
 				if (field_70734_aK < func_70667_aM()/3 && field_70146_Z.nextBoolean()) {
 					if (attackFirst)
 						setAttackType((byte) 2);
 					else
 						setAttackType((byte) 6);
-					return;
 				} else if (angle  < 180) {
 					if (attackFirst)
 						setAttackType((byte) 0);
