@@ -6,7 +6,6 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.common.registry.LanguageRegistry;
 import java.util.List;
 import net.minecraft.block.Block;
-import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemBlock;
 
 public class ModLoader
@@ -20,11 +19,6 @@ public class ModLoader
 	public static List getLoadedMods()
 	{
 		return Launcher.loadedMods;
-	}
-
-	public static Minecraft getMinecraftInstance()
-	{
-		return Minecraft.func_71410_x();
 	}
 
 	public static void registerBlock(Block block)
