@@ -33,7 +33,7 @@ public class PlayerHelper {
 			Vec3 offset = Vec3.func_72443_a(ep.field_70165_t - mop.field_72311_b, ep.field_70163_u - mop.field_72312_c, ep.field_70161_v - mop.field_72309_d);
 			dist = offset.func_72433_c() - 1D;
 		}
-		float yOffset = (world.field_72995_K?1.62F:0);
+		float yOffset = (world.field_72995_K?0:1.62F);
 		Vec3 playerPos = Vec3.func_72443_a(ep.field_70165_t, ep.field_70163_u + yOffset, ep.field_70161_v);
 		Vec3 look = ep.func_70040_Z();
 		Vec3 playerView = playerPos.func_72441_c(look.field_72450_a * dist, look.field_72448_b * dist, look.field_72449_c * dist);

@@ -64,6 +64,11 @@ public class StaffsTest
 		assertEquals(1, zombie.func_70660_b(Potion.field_76436_u).func_76458_c());
 		assertEquals(300, zombie.func_70660_b(Potion.field_76436_u).getDuration());
 		assertEquals(1, poison.func_77960_j());
+
+		// The look starts at the eyes: a zombie in mid-jump, above the line of the feet, is still seen.
+		zombie.func_70107_b(8.5D, 65.5D, 0.5D);
+		ice.func_77973_b().func_77659_a(ice, w, player);
+		assertEquals(2, ice.func_77960_j());
 	}
 
 	// J23: left clicks: ice slows, poison poisons, fire burns (2 wear each with the base staff's point), heal heals 2 for 1 wear and stops the attack; a melee hit wears 1 more.
