@@ -11,6 +11,8 @@ import cpw.mods.fml.common.Launcher;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.item.EntityPainting;
+import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayer;
@@ -71,15 +73,17 @@ public class CapsuleTest
 		return (NBTTagCompound) capsule.field_77990_d.func_74781_a("data");
 	}
 
-	// J15 / issue 7: right-clicking the exporter block opens GUI 3; closing the editor screen
-	// sends packet 0 through the registered packet handler, which sets the tile entity.
+	// J15 / issue 7: right-clicking the exporter block opens GUI 3 and handles the click (a held
+	// block is not placed too); closing the editor screen sends packet 0 through the registered
+	// packet handler, which sets the tile entity.
 	@Test
 	public void closingTheEditorScreenSetsTheTileEntityThroughThePacketHandler()
 	{
 		World world = ModFixture.world();
 		EntityPlayer player = ModFixture.player(world, 5, 5);
 		world.func_72832_d(0, 64, 0, BetterDungeons.editorBlock.field_71990_ca, 0, 3);
-		BetterDungeons.editorBlock.func_71903_a(world, 0, 64, 0, player, 1, 0.5F, 1F, 0.5F);
+		player.field_71071_by.mainInventory[0] = new ItemStack(Block.field_71981_t);
+		assertTrue(BetterDungeons.editorBlock.func_71903_a(world, 0, 64, 0, player, 1, 0.5F, 1F, 0.5F));
 		BlockEditorTileEntity te = (BlockEditorTileEntity) world.func_72796_p(0, 64, 0);
 
 		// "+" red once, "-" height twice, then the name field gets an X.
@@ -97,7 +101,7 @@ public class CapsuleTest
 	}
 
 	// J16 / J15: a capsule used on the exporter block takes the red x height x yellow region
-	// next to it (chest contents, markers as 8000-8003, mobs) and leaves air; used again, it
+	// next to it (chest contents, markers as 8000-8003, mobs in it) and leaves air; used again, it
 	// pastes the region centred on the clicked block and is empty again.
 	@Test
 	public void capsuleMovesTheEditorRegionWithChestContentsAndMobs()
@@ -118,6 +122,7 @@ public class CapsuleTest
 		EntityPig pig = new EntityPig(world);
 		pig.func_70107_b(2.5D, 64, 2.5D);
 		world.func_72838_d(pig);
+		EntityZombie outside = ModFixture.zombie(world, 6.5D, 1.5D);
 
 		ItemStack capsule = new ItemStack(BetterDungeons.capsule, 1, 0);
 		assertTrue(use(capsule, player, world, 0, 64, 0));
@@ -136,6 +141,7 @@ public class CapsuleTest
 		assertEquals(0, world.func_72798_a(3, 65, 2));
 		assertEquals(STONE, world.func_72798_a(4, 64, 1));
 		assertTrue(pig.field_70128_L);
+		assertFalse(outside.field_70128_L);
 
 		assertTrue(use(capsule, player, world, 20, 64, 20));
 		assertNull(capsule.field_77990_d);
@@ -158,7 +164,8 @@ public class CapsuleTest
 	}
 
 	// J16 guards: off a marker block the capsule takes nothing; a creative player's copy leaves
-	// the region in place; on the client it only shows particles and stores nothing.
+	// the region and its mobs in place, and pasted back onto the exporter block it lands where it
+	// was taken; a renamed empty capsule still copies; on the client it only shows particles.
 	@Test
 	public void capsuleCopiesOnlyOnTheServerFromAMarkerAndSparesTheSourceInCreative()
 	{
@@ -173,11 +180,26 @@ public class CapsuleTest
 		EntityPig pig = new EntityPig(world);
 		pig.func_70107_b(2.5D, 64, 2.5D);
 		world.func_72838_d(pig);
+		EntityPainting painting = new EntityPainting(world, 3, 64, 3, 0);
+		world.func_72838_d(painting);
 		player.field_71075_bZ.field_75098_d = true;
 		assertTrue(use(capsule, player, world, 0, 64, 0));
 		assertNotNull(capsule.field_77990_d);
 		assertEquals(STONE, world.func_72798_a(1, 64, 1));
 		assertFalse(pig.field_70128_L);
+		assertEquals(2.5D, pig.field_70165_t, 1e-9);
+		assertEquals(64D, pig.field_70163_u, 1e-9);
+		assertEquals(3, painting.field_70523_b);
+		world.func_72832_d(1, 64, 1, 0, 0, 3);
+		assertTrue(use(capsule, player, world, 0, 64, 0));
+		assertEquals(STONE, world.func_72798_a(1, 64, 1));
+
+		ItemStack renamed = new ItemStack(BetterDungeons.capsule, 1, 0);
+		renamed.field_77990_d = new NBTTagCompound();
+		renamed.field_77990_d.func_74766_a("display", new NBTTagCompound());
+		assertEquals("Empty capsule", renamed.func_77973_b().func_77628_j(renamed));
+		assertTrue(use(renamed, player, world, 0, 64, 0));
+		assertEquals(16, data(renamed).func_74762_e("sx"));
 
 		World client = Launcher.createWorld(1L, true);
 		EntityPlayer clientPlayer = ModFixture.player(client, 30, 30);

@@ -9,6 +9,7 @@ import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.texture.IconRegister;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Icon;
 import net.minecraft.world.World;
@@ -48,9 +49,14 @@ public class BlockEditor extends BlockContainer {
 	public boolean func_71903_a(World par1World, int par2, int par3, int par4, EntityPlayer par5EntityPlayer, int par6,
 			float par7, float par8, float par9) {
 		BlockEditorTileEntity b = (BlockEditorTileEntity) par1World.func_72796_p(par2, par3, par4);
-		// Opens GUI id 3 on every right click, then still returns the superclass result.
+		// Opens GUI id 3 on every right click. The click is handled here unless the hand holds a
+		// capsule, which still goes on to copy or paste at this block.
 		par5EntityPlayer.openGui(BetterDungeons.bd, 3, par1World, par2, par3, par4);
 
+		ItemStack hand = par5EntityPlayer.func_71045_bC();
+		if (hand == null || hand.func_77973_b().field_77779_bT != BetterDungeons.capsule.field_77779_bT) {
+			return true;
+		}
 		return super.func_71903_a(par1World, par2, par3, par4, par5EntityPlayer, par6, par7, par8, par9);
 	}
 

@@ -15,6 +15,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.client.renderer.texture.IconRegister;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityHanging;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.item.EntityItemFrame;
 import net.minecraft.entity.item.EntityPainting;
@@ -58,13 +59,12 @@ public class ItemCapsule extends Item {
 	
 	@Override
 	public String func_77628_j(ItemStack itemstack) {
-		// Any NBT on the stack means a stored region, so the name is read from its "data"
-		// compound.
-		if(itemstack.field_77990_d!=null){
+		// A stored region has a "data" compound, and the name is read from it.
+		if(itemstack.field_77990_d!=null && itemstack.field_77990_d.func_74764_b("data")){
 			NBTTagCompound nbt = (NBTTagCompound)itemstack.field_77990_d.func_74781_a("data");
 			return nbt.func_74779_i("name");
 		}
-		// Without NBT, value 0 reads as an empty capsule and every other value falls back to
+		// Without a region, value 0 reads as an empty capsule and every other value falls back to
 		// "Capsule".
 		switch(itemstack.func_77960_j()){
 			case 0:
@@ -95,7 +95,7 @@ public class ItemCapsule extends Item {
 		// full and empty capsules look different.
 		if(pass==0)
 	        return 0xffffff;
-		return itemstack.field_77990_d!=null ? 0x008588 : 0xffffff;
+		return itemstack.field_77990_d!=null && itemstack.field_77990_d.func_74764_b("data") ? 0x008588 : 0xffffff;
     }
 	
     public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer entityplayer)
@@ -129,15 +129,12 @@ public class ItemCapsule extends Item {
     
 	@Override
 	public boolean func_77648_a(ItemStack itemStack, EntityPlayer entityPlayer, World world, int x, int y, int z, int side, float fx, float fy, float fz){
-		if(itemStack.field_77990_d==null){//If itemstack's NBT is null, copy
+		if(itemStack.field_77990_d==null || !itemStack.field_77990_d.func_74764_b("data")){//If itemstack holds no region, copy
 			// The default region is 16x16x16 named "Capsule" unless a marker block supplies its
 			// own size and name.
 			int sx,sy,sz;
 			sx = sy = sz = 16;
 			String name = "Capsule";
-			// This is set before the marker checks, so it stays at 1 even when the method returns
-			// false below.
-			itemStack.func_77964_b(1);
 			boolean flag = true;
 			// The editor block gives the size and the origin moves one step in x and z, so copying
 			// starts just past the editor block.
@@ -164,6 +161,8 @@ public class ItemCapsule extends Item {
 				z-=sx/2;
 			}
 			else if(flag) return false;
+			// Set only once a marker block was found, so a failed copy leaves the capsule empty.
+			itemStack.func_77964_b(1);
 
 			// The client only shows particles; the copy and the stored NBT come from the server.
 			if (world.field_72995_K){
@@ -176,22 +175,24 @@ public class ItemCapsule extends Item {
 			world.func_72908_a(x, y, z, "random.orb", 4, (1.0F + (world.field_73012_v.nextFloat() - world.field_73012_v.nextFloat()) * 0.2F) * 0.7F);
 			itemStack.field_77990_d = nbt;
 			return true;
-		}else{//If nbt != null, paste
+		}else{//If it holds a region, paste
 			world.func_72908_a(x, y, z, "random.explode", 4, (1.0F + (world.field_73012_v.nextFloat() - world.field_73012_v.nextFloat()) * 0.2F) * 0.7F);
-			// Pasting onto an editor block uses the same +1 offset as copying from one, so the
-			// region lands where it was taken.
+			// Pasting onto an editor block uses the same +1 offset as copying from one, and no
+			// centring, so the region lands where it was taken.
+			boolean flag = true;
 			if(BetterDungeons.config.exporterEnabled && world.func_72798_a(x, y, z)==BetterDungeons.editorBlock.field_71990_ca){
 				x++;
 				z++;
+				flag = false;
 			}
 			NBTTagCompound nbt = itemStack.field_77990_d;
 			NBTTagCompound nbtc = (NBTTagCompound)itemStack.field_77990_d.func_74781_a("data");
 
 			int sx,sy,sz;
 			sx=sy=sz=0;
-			// The paste is centred on x and z by half the stored width and depth, so a width of 16
-			// shifts it by 8; y is never shifted, and without "data" the offset is 0.
-			if(nbtc!=null){
+			// Elsewhere the paste is centred on x and z by half the stored width and depth, so a
+			// width of 16 shifts it by 8; y is never shifted, and without "data" the offset is 0.
+			if(flag && nbtc!=null){
 				sx = nbtc.func_74762_e("sx")/2;
 				sz = nbtc.func_74762_e("sz")/2;
 			}
@@ -323,14 +324,14 @@ public class ItemCapsule extends Item {
         nbttaglist = new NBTTagList();
 		//Entities
         List li = world.func_72872_a(Entity.class,
-                AxisAlignedBB.func_72330_a(baseX,baseY,baseZ,baseX+16,baseY+16,baseZ+16));
+                AxisAlignedBB.func_72330_a(baseX,baseY,baseZ,baseX+sx,baseY+sy,baseZ+sz));
 
         for(int index=0;index<li.size();index++){
             if(!(li.get(index) instanceof EntityPlayer)){
                 Entity e = (Entity) li.get(index);
 
 				// Hanging entities keep separate block coordinates, which are also made relative
-				// to the base corner.
+				// to the base corner while the entity is written.
 				if(e instanceof EntityPainting){
 					EntityPainting ep = (EntityPainting)e;
 					ep.field_70523_b-=baseX;
@@ -346,11 +347,19 @@ public class ItemCapsule extends Item {
 
 
                 // The entity is written, moved relative to the base corner, and written again into
-                // the same compound, so an entity at x 105 with baseX 100 is stored at x 5.
+                // the same compound, so an entity at x 105 with baseX 100 is stored at x 5; then it
+                // goes back where it was, since in creative it stays in the world.
                 NBTTagCompound nbttagcompound = new NBTTagCompound();
                 e.func_70039_c(nbttagcompound);
                 e.func_70107_b(e.field_70165_t-baseX, e.field_70163_u-baseY, e.field_70161_v-baseZ);
                 e.func_70109_d(nbttagcompound);
+                e.func_70107_b(e.field_70165_t+baseX, e.field_70163_u+baseY, e.field_70161_v+baseZ);
+                if(e instanceof EntityHanging){
+                    EntityHanging eh = (EntityHanging) e;
+                    eh.field_70523_b+=baseX;
+                    eh.field_70524_c+=baseY;
+                    eh.field_70521_d+=baseZ;
+                }
 
 				nbttaglist.func_74742_a(nbttagcompound);
                 if(!isCreative)
