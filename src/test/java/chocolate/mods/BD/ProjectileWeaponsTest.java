@@ -85,7 +85,8 @@ public class ProjectileWeaponsTest
 		player.stopUsingItem();
 	}
 
-	// J20: the long bow shoots a magic arrow of the stack's element from the inventory, takes it, and applies power and flame.
+	// J20: the long bow shoots a magic arrow of the stack's element from the inventory, takes it, and applies power and flame;
+	// the flaming arrow sets the mob it hits on fire and still hits with its element.
 	@Test
 	public void longBowShootsAMagicArrowFromTheInventory()
 	{
@@ -103,6 +104,10 @@ public class ProjectileWeaponsTest
 		assertTrue("flame", arrow.func_70027_ad());
 		assertEquals(2, player.field_71071_by.mainInventory[1].field_77994_a);
 		assertTrue(all(EntityArrow.class).isEmpty());
+		EntityZombie zombie = zombie(8.5D, 0.5D);
+		tickUntilDead(arrow, 40);
+		assertTrue(zombie.func_70027_ad());
+		assertNotNull(zombie.func_70660_b(Potion.field_76440_q));
 	}
 
 	// J20: a quiver feeds a vanilla bow its arrows in order: a plain arrow, then a magic one; empty, the bow no longer draws.

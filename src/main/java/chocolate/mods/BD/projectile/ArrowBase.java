@@ -58,10 +58,11 @@ public class ArrowBase {
 						entity.shootingEntity);
 			}
 
-			// a burning arrow only sets the target on fire
+			// a burning arrow also sets the target on fire
 			if (entity.func_70027_ad()) {
 				mop.field_72308_g.func_70015_d(5);
-			} else if (mop.field_72308_g
+			}
+			if (mop.field_72308_g
 					.func_70097_a(damageSouce, (int) finalDamage)) {
 
 				// Type effects, the hit counter and knockback apply only to living targets that
