@@ -173,6 +173,19 @@ public class ProjectileWeaponsTest
 		assertEquals(20, player.func_70630_aN());
 	}
 
+	// J21: a wind grenade pushes and hurts each mob around it once, however many are in range.
+	@Test
+	public void windGrenadeHurtsEachMobAroundItOnce()
+	{
+		ItemStack grenades = hold(new ItemStack(BetterDungeons.grenade, 1, EnumProjectile.GRENADE_WIND.id));
+		EntityZombie a = zombie(3.5D, 0.5D);
+		EntityZombie b = zombie(3.5D, 1.5D);
+		draw(grenades, 5);
+		tickUntilDead(all(EntityBaseBall.class).get(0), 40);
+		assertEquals(18, a.func_70630_aN());
+		assertEquals(18, b.func_70630_aN());
+	}
+
 	// J22: the water, dark and wind staffs each launch their ball (14, 10, 16) and wear 2, 4 and 0.
 	@Test
 	public void projectileStaffsLaunchTheirBallAndWear()

@@ -54,11 +54,11 @@ public class ProjectileGrenadeWind extends ProjectileBase{
 							strength = 1.0D;
 						}
 
-						// The projectile itself, not the loop target, is passed as the center, so
-						// repel runs once per living thing in range, repeating its own search and
-						// push each time. Three targets in range mean three pushes and 6 damage
-						// per nearby entity.
+						// The projectile itself, not the loop target, is passed as the center, and
+						// repel pushes and hurts everything around it, so it runs once, for the
+						// first living thing in range.
 						repel(this.entity.field_70170_p, entity);
+						break;
 					}
 				}
 			}
