@@ -5,6 +5,7 @@ import chocolate.mods.BD.builder.BuilderHelper;
 import java.util.Random;
 
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 
 public class ProjectileCapsule extends ProjectileBase
@@ -28,10 +29,21 @@ public class ProjectileCapsule extends ProjectileBase
 	@Override
 	public void onImpact(MovingObjectPosition mop)
 	{
+		int x = mop.field_72311_b;
+		int y = mop.field_72312_c;
+		int z = mop.field_72309_d;
+		// An entity hit has no block: the block under the entity's feet stands for it.
+		if (mop.field_72308_g != null)
+		{
+			x = MathHelper.func_76128_c(mop.field_72308_g.field_70165_t);
+			y = MathHelper.func_76128_c(mop.field_72308_g.field_70121_D.field_72338_b) - 1;
+			z = MathHelper.func_76128_c(mop.field_72308_g.field_70161_v);
+		}
 		if (!entity.field_70170_p.field_72995_K)
 		{
 			
-			if(entity.item != null && entity.item.field_77990_d != null)
+			// Only a tag holding a stored region ("data") is built.
+			if(entity.item != null && entity.item.field_77990_d != null && entity.item.field_77990_d.func_74764_b("data"))
 			{
 				NBTTagCompound nbtc = (NBTTagCompound)entity.item.field_77990_d.
 						func_74781_a("data");
@@ -44,7 +56,7 @@ public class ProjectileCapsule extends ProjectileBase
 				// Built one block above the hit block so it starts on top of the surface that was
 				// struck.
 				b.fillMap(entity.field_70170_p, new Random(), entity.item.field_77990_d,
-						mop.field_72311_b - sx, mop.field_72312_c + 1, mop.field_72309_d - sz,
+						x - sx, y + 1, z - sz,
 						1);
 			}
 
@@ -64,14 +76,14 @@ public class ProjectileCapsule extends ProjectileBase
 			int sz = 10;
 			Random rand = new Random();
 			for(int v = 0; v < 15; v++)
-				entity.field_70170_p.func_72869_a("explode", mop.field_72311_b + rand.nextInt(16) - sx,
-					mop.field_72312_c, mop.field_72309_d + + rand.nextInt(16) - sz, rand.nextDouble() - 0.5, rand.nextDouble(), rand.nextDouble() - 0.5);
+				entity.field_70170_p.func_72869_a("explode", x + rand.nextInt(16) - sx,
+					y, z + rand.nextInt(16) - sz, rand.nextDouble() - 0.5, rand.nextDouble(), rand.nextDouble() - 0.5);
 			for(int v = 0; v < 15; v++)
-				entity.field_70170_p.func_72869_a("largesmoke", mop.field_72311_b + rand.nextInt(16) - sx,
-						mop.field_72312_c + 1, mop.field_72309_d + + rand.nextInt(16) - sz, rand.nextDouble() - 0.5, rand.nextDouble() - 0.5, rand.nextDouble() - 0.5);
+				entity.field_70170_p.func_72869_a("largesmoke", x + rand.nextInt(16) - sx,
+						y + 1, z + rand.nextInt(16) - sz, rand.nextDouble() - 0.5, rand.nextDouble() - 0.5, rand.nextDouble() - 0.5);
 			for(int v = 0; v < 15; v++)
-				entity.field_70170_p.func_72869_a("hugeexplosion", mop.field_72311_b + rand.nextInt(16) - sx,
-						mop.field_72312_c + 1, mop.field_72309_d + + rand.nextInt(16) - sz, rand.nextDouble() - 0.5, rand.nextDouble() - 0.5, rand.nextDouble() - 0.5);
+				entity.field_70170_p.func_72869_a("hugeexplosion", x + rand.nextInt(16) - sx,
+						y + 1, z + rand.nextInt(16) - sz, rand.nextDouble() - 0.5, rand.nextDouble() - 0.5, rand.nextDouble() - 0.5);
 		}
 	}
 
