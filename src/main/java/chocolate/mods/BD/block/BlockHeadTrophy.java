@@ -4,6 +4,7 @@ import java.util.Random;
 
 import net.minecraft.block.BlockSkull;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.tileentity.TileEntitySkull;
 import net.minecraft.world.World;
 
 public class BlockHeadTrophy extends BlockSkull{
@@ -15,8 +16,8 @@ public class BlockHeadTrophy extends BlockSkull{
 	@Override
     public TileEntity func_72274_a(World var1)
     {
-        // Skull-shaped, but backed by the spawner tile entity instead of a skull tile entity.
-        return new BlockTileEntityMobSpawner();
+        // The skull logic it inherits works on a skull tile entity.
+        return new TileEntitySkull();
     }
 
     
