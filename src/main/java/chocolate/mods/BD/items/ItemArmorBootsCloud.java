@@ -3,7 +3,9 @@ package chocolate.mods.BD.items;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.client.renderer.texture.IconRegister;
 import net.minecraft.entity.Entity;
@@ -16,10 +18,10 @@ import net.minecraftforge.common.IArmorTextureProvider;
 public class ItemArmorBootsCloud extends ItemArmorBase implements IArmorTextureProvider{
 
 	/**
-	 * Keyed by the value of func_70023_ak() so several players wearing the boots keep separate
-	 * on-ground state.
+	 * Keyed by the value of func_70023_ak() and the side so several players wearing the boots,
+	 * and the client and server threads, keep separate on-ground state.
 	 */
-	HashMap lastTickOnGround = new HashMap();
+	Map lastTickOnGround = Collections.synchronizedMap(new HashMap());
 	
 	public ItemArmorBootsCloud(int i) {
 		super(i, EnumArmorMaterial.IRON, 0, 3);
@@ -43,8 +45,8 @@ public class ItemArmorBootsCloud extends ItemArmorBase implements IArmorTextureP
 		boolean onGround = false;
 		// An unseen key means no earlier tick, so the player counts as airborne and no boosted
 		// jump happens.
-		if (lastTickOnGround.get(ep.func_70023_ak()) != null){
-			onGround = (Boolean)lastTickOnGround.get( ep.func_70023_ak());
+		if (lastTickOnGround.get(ep.func_70023_ak() + par2World.field_72995_K) != null){
+			onGround = (Boolean)lastTickOnGround.get(ep.func_70023_ak() + par2World.field_72995_K);
 		}
 		//keep some air control while jumping
 		if (ep.field_70703_bu && ep.field_70747_aH < 0.1f) {
@@ -63,7 +65,7 @@ public class ItemArmorBootsCloud extends ItemArmorBase implements IArmorTextureP
 			}
 		}
 		// Stored only after the jump check so the next tick sees this tick's ground state.
-		lastTickOnGround.put(ep.func_70023_ak(), ep.field_70122_E);
+		lastTickOnGround.put(ep.func_70023_ak() + par2World.field_72995_K, ep.field_70122_E);
 		// Any fall of 3 or more is reset to 0, so falls never build up enough to hurt.
 		if (entity.field_70143_R >= 3f) {
 			entity.field_70143_R = 0;

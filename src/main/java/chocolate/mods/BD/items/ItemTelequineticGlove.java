@@ -2,7 +2,9 @@ package chocolate.mods.BD.items;
 
 import chocolate.mods.BD.PlayerHelper;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
@@ -15,15 +17,15 @@ import net.minecraft.world.World;
 //Magic glove
 public class ItemTelequineticGlove extends Item {
 	/**
-	 * One held entity per func_70023_ak key; this single map serves everyone using this item
-	 * instance.
+	 * One held entity per func_70023_ak key and side; this single map serves everyone using this
+	 * item instance, on the client and the server thread alike.
 	 */
-	HashMap list;
+	Map list;
 	double dist = 6;
 
 	public ItemTelequineticGlove(int id) {
 		super(id);
-		list = new HashMap();
+		list = Collections.synchronizedMap(new HashMap());
 	}
 
 	public int func_77649_a(Entity entity) {
@@ -34,10 +36,10 @@ public class ItemTelequineticGlove extends Item {
 			EntityPlayer entityPlayer) {
 
 		// A stored entity means this use releases it; otherwise the use tries to grab one.
-		Entity e = (Entity) list.get(entityPlayer.func_70023_ak());
+		Entity e = (Entity) list.get(entityPlayer.func_70023_ak() + world.field_72995_K);
 		if (e != null) {
 			// Release the held entity, throwing it harder while sneaking
-			e = (Entity) list.remove(entityPlayer.func_70023_ak());
+			e = (Entity) list.remove(entityPlayer.func_70023_ak() + world.field_72995_K);
 			Vec3 dest = Vec3.func_72443_a(entityPlayer.field_70165_t, entityPlayer.field_70163_u,
 					entityPlayer.field_70161_v);
 			Vec3 look = entityPlayer.func_70040_Z();
@@ -65,7 +67,7 @@ public class ItemTelequineticGlove extends Item {
 				e = PlayerHelper.getTarget(entityPlayer, world, 80);
 
 				if (e != null) {
-					list.put(entityPlayer.func_70023_ak(), e);
+					list.put(entityPlayer.func_70023_ak() + world.field_72995_K, e);
 				}
 				entityPlayer.func_71008_a(itemstack, 72000);
 			}
@@ -78,7 +80,7 @@ public class ItemTelequineticGlove extends Item {
 	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean selected) {
 		if (entity instanceof EntityPlayer) {
 			EntityPlayer ep = (EntityPlayer) entity;
-			Entity e = (Entity) list.get(ep.func_70023_ak());
+			Entity e = (Entity) list.get(ep.func_70023_ak() + world.field_72995_K);
 			if (e != null) {
 				// Pull the held entity towards a point in front of the player
 				Vec3 dest = Vec3.func_72443_a(ep.field_70165_t, ep.field_70163_u, ep.field_70161_v);
