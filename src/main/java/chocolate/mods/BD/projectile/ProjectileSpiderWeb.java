@@ -64,7 +64,7 @@ public class ProjectileSpiderWeb extends ProjectileBase {
 			// world unchanged.
 			if (entity.field_70170_p.func_72799_c(x, y, z)) {
 				entity.field_70170_p.func_72832_d(x, y, z,
-						Block.field_71955_W.field_71990_ca, 0, 0);
+						Block.field_71955_W.field_71990_ca, 0, 3);
 			}
 			entity.func_70106_y();
 		}
