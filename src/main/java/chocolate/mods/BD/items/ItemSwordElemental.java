@@ -53,9 +53,10 @@ public class ItemSwordElemental extends ItemSword {
 		// Splash damage to every living entity around the hit target
 		List l = world.func_72839_b(target, AxisAlignedBB.func_72330_a(mx,
 				my, mz, max, may, maz));
-		// Each living entity the query returns takes a flat 3, independent of weaponDamage.
+		// Each living entity the query returns, but the attacker, takes a flat 3, independent of
+		// weaponDamage.
 		for (Object o : l) {
-			if (o instanceof EntityLiving) {
+			if (o instanceof EntityLiving && o != attacker) {
 				((EntityLiving) o).func_70097_a(DamageSource
 						.func_76365_a((EntityPlayer) attacker), 3);
 			}
