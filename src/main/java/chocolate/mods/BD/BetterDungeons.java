@@ -412,7 +412,7 @@ public class BetterDungeons
 
 		scouter = new ItemArmorHelmetScouter(itemID + 29).func_77655_b("scouter").func_77637_a(itemsTab);
 
-		cloudBoots = new ItemArmorBootsCloud(itemID + 30).func_77655_b("boots").func_77637_a(itemsTab);
+		cloudBoots = new ItemArmorBootsCloud(itemID + 30).func_77655_b("cloudBoots").func_77637_a(itemsTab);
 
 		// All four turtle pieces share ItemArmorTurtle. The second argument runs 0 to 3 in helmet,
 		// plate, pants, boots order, matching the four recipes built from turtleScale.

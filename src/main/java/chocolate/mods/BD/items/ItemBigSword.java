@@ -50,6 +50,7 @@ public class ItemBigSword extends ItemSword{
 			World world, EntityPlayer entityPlayer, int i) {
 		// i comes in as the ticks left, so this turns it into ticks held: 72000 - 71940 = 60 held.
 		i = func_77626_a(itemstack) - i;
+		int j = i;
 		// Damage grows by the sword's base damage for each 6 ticks held: 60 ticks at base 6 gives
 		// 1 + 10*6 = 61, capped below at base + 2.
 		i = 1 + (i / 6) * func_82803_g();
@@ -87,8 +88,7 @@ public class ItemBigSword extends ItemSword{
 			world.func_72869_a("largeexplode", entityPlayer.field_70165_t + x - 0.5, entityPlayer.field_70163_u + y, entityPlayer.field_70161_v + z + 0, 0, 0, 0);
 		}
 		
-		// i now holds damage, not ticks, so j is 72000 minus the damage, not a hold time.
-		int j = func_77626_a(itemstack) - i;
+		// j keeps the ticks held, taken before i became the damage.
 		if (j > cooldown){
 			doSpecialSkill(itemstack, world, entityPlayer);
 		}

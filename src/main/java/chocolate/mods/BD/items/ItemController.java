@@ -34,7 +34,7 @@ public class ItemController extends Item {
         int dist = 80;
         Vec3 start = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v);
         Vec3 end = Vec3.func_72443_a(
-        		player.field_70165_t + player.func_70040_Z().field_72450_a * (double) dist, player.field_70163_u + player.func_70040_Z().field_72448_b * (double) dist,
+        		player.field_70165_t + player.func_70040_Z().field_72450_a * (double) dist, player.field_70163_u + player.func_70047_e() + player.func_70040_Z().field_72448_b * (double) dist,
         		player.field_70161_v + player.func_70040_Z().field_72449_c * (double) dist);
         MovingObjectPosition blockHit = world.func_72933_a(start, end);
  	  

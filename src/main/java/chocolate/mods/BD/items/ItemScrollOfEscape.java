@@ -44,7 +44,7 @@ public class ItemScrollOfEscape extends Item {
 			if (!player.field_71075_bZ.field_75098_d) {
 				stack.field_77994_a--;
 				if (stack.field_77994_a <= 0) {
-					stack = null;
+					player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
 				}
 			}
 		if (player.func_70997_bJ() != null) {

@@ -69,9 +69,8 @@ public class ItemStaffFire extends ItemStaffBase{
 			// Acts only while this exact stack is being used, so an item in another slot does
 			// nothing.
 			if (ep.func_71039_bw() && ep.func_71045_bC()==itemStack){
-				// Same sound throttle as the spear: only when the use duration is a multiple of
-				// 40.
-				if (ep.func_71045_bC().func_77988_m() % 40 == 0){
+				// Sound throttle: only when the remaining use count is a multiple of 40.
+				if (ep.func_71052_bv() % 40 == 0){
 					world.func_72908_a((int)entity.field_70165_t, (int)entity.field_70163_u, (int)entity.field_70161_v, "fire.fire", 4.0F, (1.0F + (entity.field_70170_p.field_73012_v.nextFloat() - entity.field_70170_p.field_73012_v.nextFloat()) * 0.2F) * 0.7F);
 				}
 				float x = (float) -Math.sin(Math.toRadians(ep.field_70177_z));

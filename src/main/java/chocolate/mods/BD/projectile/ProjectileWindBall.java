@@ -9,6 +9,7 @@ import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.util.AxisAlignedBB;
+import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 
 /**
@@ -53,7 +54,7 @@ public class ProjectileWindBall extends ProjectileBase {
 		entity.field_70159_w *= 0.95;
 		entity.field_70181_x *=  0.95;
 		entity.field_70179_y *=  0.95;
-		int id = entity.field_70170_p.func_72798_a((int)entity.field_70165_t, (int)entity.field_70163_u - 2, (int)entity.field_70161_v);
+		int id = entity.field_70170_p.func_72798_a(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70163_u) - 2, MathHelper.func_76128_c(entity.field_70161_v));
 		// An air block two below yields no dust texture, so a fixed block id stands in for the
 		// particle.
 		if( id == 0){
