@@ -87,6 +87,7 @@ public class EventHandlerBD {
 						if (ItemQuiver.addArrow(quiver, is)) {
 							event.item.func_70106_y();
 							event.setCanceled(true);
+							break;
 						}
 					}
 				}

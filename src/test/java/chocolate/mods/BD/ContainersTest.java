@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.List;
 
+import chocolate.mods.BD.items.ItemQuiver;
+
 import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
@@ -12,6 +14,7 @@ import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.world.World;
 
@@ -122,7 +125,8 @@ public class ContainersTest
 	}
 
 	// J19: GUI 1 keeps arrows and hands back anything else; a picked-up arrow goes into the
-	// quiver (merged with the arrows there) instead of the player's inventory.
+	// quiver (merged with the arrows there) instead of the player's inventory, and into no
+	// second quiver.
 	@Test
 	public void quiverStoresArrowsAndTakesPickedUpArrows()
 	{
@@ -147,10 +151,14 @@ public class ContainersTest
 		}
 		world.tick();
 
+		ItemStack second = new ItemStack(BetterDungeons.quiver, 1, 0);
+		second.field_77990_d = new NBTTagCompound();
+		player.field_71071_by.mainInventory[1] = second;
 		EntityItem arrow = new EntityItem(world, 0, 64, 0, new ItemStack(Item.field_77704_l, 4));
 		world.func_72838_d(arrow);
 		world.tick();
 		assertTrue(arrow.field_70128_L);
+		assertFalse(ItemQuiver.haveArrows(second));
 		assertEquals(0, countInInventory(player, Item.field_77704_l));
 		Container again = use(quiver, world, player);
 		assertEquals(Item.field_77704_l, slot(again, 0).func_77973_b());
