@@ -85,7 +85,8 @@ public class ProjectileWeaponsTest
 		player.stopUsingItem();
 	}
 
-	// J20: the long bow shoots a magic arrow of the stack's element from the inventory, takes it, and applies power and flame.
+	// J20: the long bow shoots a magic arrow of the stack's element from the inventory, takes it, and applies power and flame;
+	// the flaming arrow sets the mob it hits on fire and still hits with its element.
 	@Test
 	public void longBowShootsAMagicArrowFromTheInventory()
 	{
@@ -103,6 +104,10 @@ public class ProjectileWeaponsTest
 		assertTrue("flame", arrow.func_70027_ad());
 		assertEquals(2, player.field_71071_by.mainInventory[1].field_77994_a);
 		assertTrue(all(EntityArrow.class).isEmpty());
+		EntityZombie zombie = zombie(8.5D, 0.5D);
+		tickUntilDead(arrow, 40);
+		assertTrue(zombie.func_70027_ad());
+		assertNotNull(zombie.func_70660_b(Potion.field_76440_q));
 	}
 
 	// J20: a quiver feeds a vanilla bow its arrows in order: a plain arrow, then a magic one; empty, the bow no longer draws.
@@ -166,6 +171,19 @@ public class ProjectileWeaponsTest
 		assertEquals(health - 4, zombie.func_70630_aN());
 		assertNotNull(player.func_70660_b(Potion.field_76431_k));
 		assertEquals(20, player.func_70630_aN());
+	}
+
+	// J21: a wind grenade pushes and hurts each mob around it once, however many are in range.
+	@Test
+	public void windGrenadeHurtsEachMobAroundItOnce()
+	{
+		ItemStack grenades = hold(new ItemStack(BetterDungeons.grenade, 1, EnumProjectile.GRENADE_WIND.id));
+		EntityZombie a = zombie(3.5D, 0.5D);
+		EntityZombie b = zombie(3.5D, 1.5D);
+		draw(grenades, 5);
+		tickUntilDead(all(EntityBaseBall.class).get(0), 40);
+		assertEquals(18, a.func_70630_aN());
+		assertEquals(18, b.func_70630_aN());
 	}
 
 	// J22: the water, dark and wind staffs each launch their ball (14, 10, 16) and wear 2, 4 and 0.
