@@ -167,6 +167,8 @@ public class EntityGiant extends EntityBaseBoss {
 	    double ry = Math.toRadians(field_70177_z+effect);
 	    double x = this.field_70165_t + (-Math.sin(ry) * 2 );
 	    double z = this.field_70161_v + (Math.cos(ry) * 2 );
+	    int bx = MathHelper.func_76128_c(x);
+	    int bz = MathHelper.func_76128_c(z);
 		
 	    if (this.field_70170_p.field_72995_K)
 	    for (int i = 0; i < 3; i++)
@@ -177,16 +179,16 @@ public class EntityGiant extends EntityBaseBoss {
 	    // in the box can be hit up to three times in one smash.
 	    for (int i = -1; i < 2; i++){
 	    
-	    	if (this.field_70170_p.func_72798_a(MathHelper.func_76128_c(x), (int) this.field_70163_u + i, MathHelper.func_76128_c(z)) == Block.field_71952_K.field_71990_ca)
-	    		this.field_70170_p.func_72832_d(MathHelper.func_76128_c(x), (int) this.field_70163_u + i, MathHelper.func_76128_c(z), 0, 0, 0);
-	    	if (this.field_70170_p.func_72798_a(MathHelper.func_76128_c(x), (int) this.field_70163_u + i, MathHelper.func_76128_c(z)+1) == Block.field_71952_K.field_71990_ca)
-	    		this.field_70170_p.func_72832_d(MathHelper.func_76128_c(x), (int) this.field_70163_u + i, MathHelper.func_76128_c(z)+1, 0, 0, 0);
-	    	if (this.field_70170_p.func_72798_a(MathHelper.func_76128_c(x)+1, (int) this.field_70163_u + i, MathHelper.func_76128_c(z)) == Block.field_71952_K.field_71990_ca)
-	    		this.field_70170_p.func_72832_d(MathHelper.func_76128_c(x)+1, (int) this.field_70163_u + i, MathHelper.func_76128_c(z), 0, 0, 0);
-	    	if (this.field_70170_p.func_72798_a(MathHelper.func_76128_c(x), (int) this.field_70163_u + i, MathHelper.func_76128_c(z)-1) == Block.field_71952_K.field_71990_ca)
-	    		this.field_70170_p.func_72832_d(MathHelper.func_76128_c(x), (int) this.field_70163_u + i, MathHelper.func_76128_c(z)-1, 0, 0, 0);
-	    	if (this.field_70170_p.func_72798_a(MathHelper.func_76128_c(x)-1, (int) this.field_70163_u + i, MathHelper.func_76128_c(z)) == Block.field_71952_K.field_71990_ca)
-	    		this.field_70170_p.func_72832_d(MathHelper.func_76128_c(x)-1, (int) this.field_70163_u + i, MathHelper.func_76128_c(z), 0, 0, 0);
+	    	if (this.field_70170_p.func_72798_a(bx, (int) this.field_70163_u + i, bz) == Block.field_71952_K.field_71990_ca)
+	    		this.field_70170_p.func_72832_d(bx, (int) this.field_70163_u + i, bz, 0, 0, 0);
+	    	if (this.field_70170_p.func_72798_a(bx, (int) this.field_70163_u + i, bz+1) == Block.field_71952_K.field_71990_ca)
+	    		this.field_70170_p.func_72832_d(bx, (int) this.field_70163_u + i, bz+1, 0, 0, 0);
+	    	if (this.field_70170_p.func_72798_a(bx+1, (int) this.field_70163_u + i, bz) == Block.field_71952_K.field_71990_ca)
+	    		this.field_70170_p.func_72832_d(bx+1, (int) this.field_70163_u + i, bz, 0, 0, 0);
+	    	if (this.field_70170_p.func_72798_a(bx, (int) this.field_70163_u + i, bz-1) == Block.field_71952_K.field_71990_ca)
+	    		this.field_70170_p.func_72832_d(bx, (int) this.field_70163_u + i, bz-1, 0, 0, 0);
+	    	if (this.field_70170_p.func_72798_a(bx-1, (int) this.field_70163_u + i, bz) == Block.field_71952_K.field_71990_ca)
+	    		this.field_70170_p.func_72832_d(bx-1, (int) this.field_70163_u + i, bz, 0, 0, 0);
 
 		    List l = this.field_70170_p.func_72839_b(this, AxisAlignedBB.func_72330_a(x - 2, this.field_70163_u - 1, z - 2, x + 2, this.field_70163_u + 3, z + 2) );
 			for (int c = 0 ; c < l.size(); c++){
@@ -233,9 +235,6 @@ public class EntityGiant extends EntityBaseBoss {
 			this.field_70170_p.func_72832_d(MathHelper.func_76128_c(this.field_70165_t), (int) this.field_70163_u-1, MathHelper.func_76128_c(this.field_70161_v), 0, 0, 0);
 			
 			Entity e = this.func_70638_az();
-			if (e == null){
-				return;
-			}
 			// d is the squared distance, so lift grows with distance squared: at 20 blocks, y =
 			// 400/100 = 4.
 			double d = this.func_70092_e(e.field_70165_t, e.field_70121_D.field_72338_b, e.field_70161_v);
