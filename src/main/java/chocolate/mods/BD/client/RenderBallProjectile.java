@@ -150,7 +150,7 @@ public class RenderBallProjectile extends Render
 
                 // Seeding with the entity id keeps the bolt's shape the same every frame instead
                 // of flickering.
-                random.setSeed(((Entity) entityfireball).field_70157_k);
+                random.setSeed(entityfireball.field_70157_k);
 
                 // more segments the longer the bolt, at least 1 and capped at 64
                 int boltSteps = (int) Math.max(1, Math.min(entityfireball.func_70032_d(entityfireball.shootingEntity) * 2f, 64));

@@ -52,8 +52,8 @@ public class RenderBlockCapsule extends TileEntitySpecialRenderer
 
         // Shifts the origin back by half the width so the outline is centred on the block; integer
         // division drops the half on odd widths.
-        x -= (double) (eb.width / 2);
-        z -= (double) (eb.width / 2);
+        x -= eb.width / 2;
+        z -= eb.width / 2;
 
         // Lines go from +0.5 to width+1.5, so subtracting 2 makes the box span exactly eb.width
         // blocks; likewise height-1 for eb.height.

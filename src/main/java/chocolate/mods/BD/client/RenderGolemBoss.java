@@ -72,7 +72,7 @@ public class RenderGolemBoss extends RenderBiped
         Random rnd = new Random();
         // Seeding with id plus age gives a new pattern each tick, but all frames within one tick
         // look the same.
-        rnd.setSeed(((EntityLiving) entityliving).field_70157_k + entityliving.field_70173_aa);
+        rnd.setSeed(entityliving.field_70157_k + entityliving.field_70173_aa);
         int length = 16;
         
         GL11.glLineWidth(3.0f);
@@ -99,7 +99,7 @@ public class RenderGolemBoss extends RenderBiped
                         + (rnd.nextDouble() - 0.5D) * 0.5D;
                 // Height rises and falls with age and sits at least 1.8 above the origin, around
                 // the upper body.
-                double yy3 = Math.sin((((EntityLiving) entityliving).field_70173_aa + q + offsetY) / len * Math.PI) + rnd.nextDouble() + 1.8D;
+                double yy3 = Math.sin((entityliving.field_70173_aa + q + offsetY) / len * Math.PI) + rnd.nextDouble() + 1.8D;
                 tessellator.func_78377_a(x + (yy), y + yy3, z + yy2);
             }
 
