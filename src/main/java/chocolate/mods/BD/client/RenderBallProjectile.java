@@ -41,8 +41,8 @@ public class RenderBallProjectile extends Render
             GL11.glTranslatef((float) x, (float) y, (float) z);
 
             GL11.glEnable(GL12.GL_RESCALE_NORMAL);
-            GL11.glBlendFunc(770, 771);
-            GL11.glEnable(3042 /* GL_BLEND */);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+            GL11.glEnable(GL11.GL_BLEND);
             float width = entityfireball.getBallSize();
             GL11.glScalef(width, width, width);
 
@@ -117,8 +117,8 @@ public class RenderBallProjectile extends Render
             double despX = (float) (endX - startX);
             double despY = (float) (endY - startY);
             double despZ = (float) (endZ - startZ);
-            GL11.glDisable(3553 /* GL_TEXTURE_2D */);
-            GL11.glDisable(2896 /* GL_LIGHTING */);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            GL11.glDisable(GL11.GL_LIGHTING);
 
             byte length = 16;
             // Sag grows as the ball nears its rope radius; below 0.2 it is set to 0 so a taut rope
@@ -131,7 +131,7 @@ public class RenderBallProjectile extends Render
 
             if (entityfireball.getBallData() instanceof ProjectileThunderBolt)
             {
-                tessellator.func_78371_b(3 /* GL_LINE_STRIP */);
+                tessellator.func_78371_b(GL11.GL_LINE_STRIP);
                 GL11.glLineWidth(3.0f);
 
                 int color = entityfireball.getBallData().getRopeColor();
@@ -144,7 +144,7 @@ public class RenderBallProjectile extends Render
                 GL11.glEnable(GL11.GL_BLEND);
                 // Additive blending makes the bolt glow; the blend is turned off again after
                 // drawing.
-                GL11.glBlendFunc(770, GL11.GL_ONE);
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
 
                 Random random = new Random();
 
@@ -171,7 +171,7 @@ public class RenderBallProjectile extends Render
                 GL11.glDisable(GL11.GL_BLEND);
             } else
             {
-                tessellator.func_78371_b(3 /* GL_LINE_STRIP */);
+                tessellator.func_78371_b(GL11.GL_LINE_STRIP);
                 tessellator.func_78378_d(entityfireball.getBallData().getRopeColor());
                 for (int q = 0; q <= length; q++)
                 {
@@ -185,8 +185,8 @@ public class RenderBallProjectile extends Render
                 tessellator.func_78381_a();
             }
 
-            GL11.glEnable(2896 /* GL_LIGHTING */);
-            GL11.glEnable(3553 /* GL_TEXTURE_2D */);
+            GL11.glEnable(GL11.GL_LIGHTING);
+            GL11.glEnable(GL11.GL_TEXTURE_2D);
         }
 
     }

@@ -62,75 +62,75 @@ public class RenderBlockCapsule extends TileEntitySpecialRenderer
 
         // Texture and lighting are off so the lines take flat colour; both are turned back on
         // after the edges.
-        GL11.glDisable(3553);
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_LIGHTING);
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78377_a(x + 0.5, y + 0.5, z + 0.5);
         tessellator.func_78377_a(x + width + 1.5, y + 0.5, z + 0.5);
         tessellator.func_78381_a();
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78377_a(x + 0.5, y + 0.5, z + 0.5);
         tessellator.func_78377_a(x + 0.5, y + 0.5, z + 1.5 + width);
         tessellator.func_78381_a();
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78377_a(x + 0.5, y + 0.5, z + 0.5);
         tessellator.func_78377_a(x + 0.5, y + 0.5 + height, z + 0.5);
         // This colour call lands before the draw and stays set for everything drawn after it.
         GL11.glColor3f(1, 1, .8f);
         tessellator.func_78381_a();
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78377_a(x + width + 1.5, y + height + 0.5, z + width + 1.5);
         tessellator.func_78377_a(x + 0.5, y + height + 0.5, z + width + 1.5);
         tessellator.func_78381_a();
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78377_a(x + width + 1.5, y + height + 0.5, z + width + 1.5);
         tessellator.func_78377_a(x + width + 1.5, y + height + 0.5, z + 0.5);
         tessellator.func_78381_a();
 
         // back
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78377_a(x + width + 1.5, y + height + 0.5, z + width + 1.5);
         tessellator.func_78377_a(x + width + 1.5, y + 0.5, z + width + 1.5);
         tessellator.func_78381_a();
         // top
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78377_a(x + 0.5, y + height + 0.5, z + 0.5);
         tessellator.func_78377_a(x + width + 1.5, y + height + 0.5, z + 0.5);
         tessellator.func_78381_a();
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78377_a(x + 0.5, y + 0.5 + height, z + 0.5);
         tessellator.func_78377_a(x + 0.5, y + 0.5 + height, z + 1.5 + width);
         tessellator.func_78381_a();
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78377_a(x + width + 1.5, y + 0.5, z + 0.5);
         tessellator.func_78377_a(x + width + 1.5, y + height + 0.5, z + 0.5);
         tessellator.func_78381_a();
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78377_a(x + 0.5, y + 0.5, z + 1.5 + width);
         tessellator.func_78377_a(x + 0.5, y + 0.5 + height, z + 1.5 + width);
         tessellator.func_78381_a();
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78377_a(x + width + 1.5, y + 0.5, z + width + 1.5);
         tessellator.func_78377_a(x + 0.5, y + 0.5, z + width + 1.5);
         tessellator.func_78381_a();
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78377_a(x + width + 0.5 + 1.0, y + 0.5, z + width + 0.5 + 1.0);
         tessellator.func_78377_a(x + width + 0.5 + 1.0, y + 0.5, z + 0.5);
         tessellator.func_78381_a();
 
-        GL11.glEnable(2896);
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
 
         // done border, begin item
         GL11.glPushMatrix();

@@ -35,10 +35,10 @@ public class RenderBlockEditor extends TileEntitySpecialRenderer
 
         func_76897_a("/terrain.png");
 
-        GL11.glDisable(3553);
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_LIGHTING);
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78378_d(0x00ff5555);
         tessellator.func_78377_a(x + 0.5, y + 0.5, z + 0.5);
         // The +1.5 end puts the box one block past eb.red, so a value of 0 still draws a one-block
@@ -46,13 +46,13 @@ public class RenderBlockEditor extends TileEntitySpecialRenderer
         tessellator.func_78377_a(x + eb.red + 1.5, y + 0.5, z + 0.5);
         tessellator.func_78381_a();
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78378_d(0x00ffffe0);
         tessellator.func_78377_a(x + 0.5, y + 0.5, z + 0.5);
         tessellator.func_78377_a(x + 0.5, y + 0.5, z + 1.5 + eb.yellow);
         tessellator.func_78381_a();
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78378_d(0x00ffaaaa);
         tessellator.func_78377_a(x + 0.5, y + 0.5, z + 0.5);
         tessellator.func_78377_a(x + 0.5, y + 0.5 + eb.height, z + 0.5);
@@ -61,64 +61,64 @@ public class RenderBlockEditor extends TileEntitySpecialRenderer
         GL11.glColor3f(1, 1, .8f);
         tessellator.func_78381_a();
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78378_d(0x00ffffe0);
         tessellator.func_78377_a(x + eb.red + 1.5, y + eb.height + 0.5, z + eb.yellow + 1.5);
         tessellator.func_78377_a(x + 0.5, y + eb.height + 0.5, z + eb.yellow + 1.5);
         tessellator.func_78381_a();
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78378_d(0x00ff5555);
         tessellator.func_78377_a(x + eb.red + 1.5, y + eb.height + 0.5, z + eb.yellow + 1.5);
         tessellator.func_78377_a(x + eb.red + 1.5, y + eb.height + 0.5, z + 0.5);
         tessellator.func_78381_a();
 
         // back
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78378_d(0x00ffaaaa);
         tessellator.func_78377_a(x + eb.red + 1.5, y + eb.height + 0.5, z + eb.yellow + 1.5);
         tessellator.func_78377_a(x + eb.red + 1.5, y + 0.5, z + eb.yellow + 1.5);
         tessellator.func_78381_a();
         // top
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78378_d(0x00ff5555);
         tessellator.func_78377_a(x + 0.5, y + eb.height + 0.5, z + 0.5);
         tessellator.func_78377_a(x + eb.red + 1.5, y + eb.height + 0.5, z + 0.5);
         tessellator.func_78381_a();
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78378_d(0x00ffffe0);
         tessellator.func_78377_a(x + 0.5, y + 0.5 + eb.height, z + 0.5);
         tessellator.func_78377_a(x + 0.5, y + 0.5 + eb.height, z + 1.5 + eb.yellow);
         tessellator.func_78381_a();
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78378_d(0x00ff5555);
         tessellator.func_78377_a(x + eb.red + 1.5, y + 0.5, z + 0.5);
         tessellator.func_78377_a(x + eb.red + 1.5, y + eb.height + 0.5, z + 0.5);
         tessellator.func_78381_a();
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78378_d(0x00ffffe0);
         tessellator.func_78377_a(x + 0.5, y + 0.5, z + 1.5 + eb.yellow);
         tessellator.func_78377_a(x + 0.5, y + 0.5 + eb.height, z + 1.5 + eb.yellow);
         tessellator.func_78381_a();
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78378_d(0x00ffffe0);
         tessellator.func_78377_a(x + eb.red + 1.5, y + 0.5, z + eb.yellow + 1.5);
         tessellator.func_78377_a(x + 0.5, y + 0.5, z + eb.yellow + 1.5);
         tessellator.func_78381_a();
 
-        tessellator.func_78371_b(3);
+        tessellator.func_78371_b(GL11.GL_LINE_STRIP);
         tessellator.func_78378_d(0x00ff5555);
         tessellator.func_78377_a(x + eb.red + 0.5 + 1.0, y + 0.5, z + eb.yellow + 0.5 + 1.0);
         tessellator.func_78377_a(x + eb.red + 0.5 + 1.0, y + 0.5, z + 0.5);
         tessellator.func_78381_a();
 
-        GL11.glEnable(2896);
-        GL11.glEnable(3553);
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_CULL_FACE);
     }
 

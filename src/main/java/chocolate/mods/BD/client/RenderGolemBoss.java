@@ -58,8 +58,8 @@ public class RenderGolemBoss extends RenderBiped
 
     protected void renderElectricField(float x, float y, float z, EntityLiving entityliving)
     {
-        GL11.glDisable(3553);
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_LIGHTING);
 
         Tessellator tessellator = Tessellator.field_78398_a;
         GL11.glLineWidth(3.0f);
@@ -67,7 +67,7 @@ public class RenderGolemBoss extends RenderBiped
         int color = 0x005555ff;
 
         GL11.glEnable(GL11.GL_BLEND);
-        GL11.glBlendFunc(770, GL11.GL_ONE);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
 
         Random rnd = new Random();
         // Seeding with id plus age gives a new pattern each tick, but all frames within one tick
@@ -81,7 +81,7 @@ public class RenderGolemBoss extends RenderBiped
             // Five arcs of 5 to 30 segments each; random offsets start each one at a different
             // point on the circle of radius field_70130_N.
             length = rnd.nextInt(26) + 5;
-            tessellator.func_78371_b(3 /* GL_LINE_STRIP */);
+            tessellator.func_78371_b(GL11.GL_LINE_STRIP);
             tessellator.func_78369_a(0.5f, 0.64f, 1f, 0.6f);
 
             int offsetX = rnd.nextInt();
@@ -107,8 +107,8 @@ public class RenderGolemBoss extends RenderBiped
         }
 
         GL11.glDisable(GL11.GL_BLEND);
-        GL11.glEnable(3553 /* GL_TEXTURE_2D */);
-        GL11.glEnable(2896 /* GL_LIGHTING */);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glEnable(GL11.GL_LIGHTING);
     }
 
 }
