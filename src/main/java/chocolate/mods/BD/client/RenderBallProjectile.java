@@ -86,7 +86,7 @@ public class RenderBallProjectile extends Render
             float swing = MathHelper.func_76126_a(MathHelper.func_76129_c(swingProgress) * 3.1415927F);
             // Offset from the shooter toward the hand, turned by interpolated pitch and yaw and
             // then by the arm swing, so the rope follows the swinging hand.
-            Vec3 vec3d = entityfireball.field_70170_p.func_82732_R().func_72345_a(-0.5D, 0.029999999999999999D, 0.80000000000000004D);
+            Vec3 vec3d = entityfireball.field_70170_p.func_82732_R().func_72345_a(-0.5D, 0.03D, 0.8D);
             vec3d.func_72440_a(-(entityfireball.shootingEntity.field_70127_C + (entityfireball.shootingEntity.field_70125_A - entityfireball.shootingEntity.field_70127_C) * partialTicks) * 3.1415927F / 180F);
             vec3d.func_72442_b(-(entityfireball.shootingEntity.field_70126_B + (entityfireball.shootingEntity.field_70177_z - entityfireball.shootingEntity.field_70126_B) * partialTicks) * 3.1415927F / 180F);
             vec3d.func_72442_b(swing * 0.5F);
@@ -104,9 +104,9 @@ public class RenderBallProjectile extends Render
                 double sinYaw = MathHelper.func_76126_a(bodyYaw);
                 double cosYaw = MathHelper.func_76134_b(bodyYaw);
 
-                endX = entityfireball.shootingEntity.field_70169_q + (entityfireball.shootingEntity.field_70165_t - entityfireball.shootingEntity.field_70169_q) * partialTicks - cosYaw * 0.35D - sinYaw * 0.84999999999999998D;
-                endY = (entityfireball.shootingEntity.field_70167_r + eyeHeight) + (entityfireball.shootingEntity.field_70163_u - entityfireball.shootingEntity.field_70167_r) * partialTicks - 0.45000000000000001D;
-                endZ = entityfireball.shootingEntity.field_70166_s + (entityfireball.shootingEntity.field_70161_v - entityfireball.shootingEntity.field_70166_s) * partialTicks - sinYaw * 0.35D + cosYaw * 0.84999999999999998D;
+                endX = entityfireball.shootingEntity.field_70169_q + (entityfireball.shootingEntity.field_70165_t - entityfireball.shootingEntity.field_70169_q) * partialTicks - cosYaw * 0.35D - sinYaw * 0.85D;
+                endY = (entityfireball.shootingEntity.field_70167_r + eyeHeight) + (entityfireball.shootingEntity.field_70163_u - entityfireball.shootingEntity.field_70167_r) * partialTicks - 0.45D;
+                endZ = entityfireball.shootingEntity.field_70166_s + (entityfireball.shootingEntity.field_70161_v - entityfireball.shootingEntity.field_70166_s) * partialTicks - sinYaw * 0.35D + cosYaw * 0.85D;
             }
 
             // Start and end are interpolated by partialTicks so the rope moves smoothly between
