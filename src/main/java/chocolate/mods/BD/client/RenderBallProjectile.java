@@ -26,10 +26,10 @@ public class RenderBallProjectile extends Render
         this.scale = scale;
     }
 
-    public void doRenderFireball(EntityBaseBall entityfireball, double x, double y, double z, float yaw, float partialTicks)
+    public void doRenderBall(EntityBaseBall ball, double x, double y, double z, float yaw, float partialTicks)
     {
 
-        int index = entityfireball.getTextureIndex();
+        int index = ball.getTextureIndex();
 
         Tessellator tessellator = Tessellator.field_78398_a;
 
@@ -43,7 +43,7 @@ public class RenderBallProjectile extends Render
             GL11.glEnable(GL12.GL_RESCALE_NORMAL);
             GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             GL11.glEnable(GL11.GL_BLEND);
-            float width = entityfireball.getBallSize();
+            float width = ball.getBallSize();
             GL11.glScalef(width, width, width);
 
             func_76985_a("/bdimg/items.png");
@@ -80,40 +80,40 @@ public class RenderBallProjectile extends Render
 
         // The rope needs both a colour other than -1 and a live shooter, since every end point is
         // taken from the shooter.
-        if (entityfireball.getBallData().getRopeColor() != -1 && entityfireball.shootingEntity != null)
+        if (ball.getBallData().getRopeColor() != -1 && ball.shootingEntity != null)
         {
-            float swingProgress = entityfireball.shootingEntity.func_70678_g(partialTicks);
+            float swingProgress = ball.shootingEntity.func_70678_g(partialTicks);
             float swing = MathHelper.func_76126_a(MathHelper.func_76129_c(swingProgress) * 3.1415927F);
             // Offset from the shooter toward the hand, turned by interpolated pitch and yaw and
             // then by the arm swing, so the rope follows the swinging hand.
-            Vec3 vec3d = entityfireball.field_70170_p.func_82732_R().func_72345_a(-0.5D, 0.03D, 0.8D);
-            vec3d.func_72440_a(-(entityfireball.shootingEntity.field_70127_C + (entityfireball.shootingEntity.field_70125_A - entityfireball.shootingEntity.field_70127_C) * partialTicks) * 3.1415927F / 180F);
-            vec3d.func_72442_b(-(entityfireball.shootingEntity.field_70126_B + (entityfireball.shootingEntity.field_70177_z - entityfireball.shootingEntity.field_70126_B) * partialTicks) * 3.1415927F / 180F);
+            Vec3 vec3d = ball.field_70170_p.func_82732_R().func_72345_a(-0.5D, 0.03D, 0.8D);
+            vec3d.func_72440_a(-(ball.shootingEntity.field_70127_C + (ball.shootingEntity.field_70125_A - ball.shootingEntity.field_70127_C) * partialTicks) * 3.1415927F / 180F);
+            vec3d.func_72442_b(-(ball.shootingEntity.field_70126_B + (ball.shootingEntity.field_70177_z - ball.shootingEntity.field_70126_B) * partialTicks) * 3.1415927F / 180F);
             vec3d.func_72442_b(swing * 0.5F);
             vec3d.func_72440_a(-(swing * 0.7F));
-            double endX = entityfireball.shootingEntity.field_70169_q + (entityfireball.shootingEntity.field_70165_t - entityfireball.shootingEntity.field_70169_q) * partialTicks + vec3d.field_72450_a;
-            double endY = entityfireball.shootingEntity.field_70167_r + (entityfireball.shootingEntity.field_70163_u - entityfireball.shootingEntity.field_70167_r) * partialTicks + vec3d.field_72448_b;
-            double endZ = entityfireball.shootingEntity.field_70166_s + (entityfireball.shootingEntity.field_70161_v - entityfireball.shootingEntity.field_70166_s) * partialTicks + vec3d.field_72449_c;
-            double eyeHeight = entityfireball.shootingEntity != Minecraft.func_71410_x().field_71439_g ? entityfireball.shootingEntity.func_70047_e() : 0.0D;
+            double endX = ball.shootingEntity.field_70169_q + (ball.shootingEntity.field_70165_t - ball.shootingEntity.field_70169_q) * partialTicks + vec3d.field_72450_a;
+            double endY = ball.shootingEntity.field_70167_r + (ball.shootingEntity.field_70163_u - ball.shootingEntity.field_70167_r) * partialTicks + vec3d.field_72448_b;
+            double endZ = ball.shootingEntity.field_70166_s + (ball.shootingEntity.field_70161_v - ball.shootingEntity.field_70166_s) * partialTicks + vec3d.field_72449_c;
+            double eyeHeight = ball.shootingEntity != Minecraft.func_71410_x().field_71439_g ? ball.shootingEntity.func_70047_e() : 0.0D;
 
             // In third-person view, or when the shooter is not the local player, the end point
             // comes from body yaw and eye height instead.
-            if ((field_76990_c.field_78733_k.field_74320_O > 0) || entityfireball.shootingEntity != Minecraft.func_71410_x().field_71439_g)
+            if ((field_76990_c.field_78733_k.field_74320_O > 0) || ball.shootingEntity != Minecraft.func_71410_x().field_71439_g)
             {
-                float bodyYaw = ((entityfireball.shootingEntity.field_70760_ar + (entityfireball.shootingEntity.field_70761_aq - entityfireball.shootingEntity.field_70760_ar) * partialTicks) * 3.1415927F) / 180F;
+                float bodyYaw = ((ball.shootingEntity.field_70760_ar + (ball.shootingEntity.field_70761_aq - ball.shootingEntity.field_70760_ar) * partialTicks) * 3.1415927F) / 180F;
                 double sinYaw = MathHelper.func_76126_a(bodyYaw);
                 double cosYaw = MathHelper.func_76134_b(bodyYaw);
 
-                endX = entityfireball.shootingEntity.field_70169_q + (entityfireball.shootingEntity.field_70165_t - entityfireball.shootingEntity.field_70169_q) * partialTicks - cosYaw * 0.35D - sinYaw * 0.85D;
-                endY = (entityfireball.shootingEntity.field_70167_r + eyeHeight) + (entityfireball.shootingEntity.field_70163_u - entityfireball.shootingEntity.field_70167_r) * partialTicks - 0.45D;
-                endZ = entityfireball.shootingEntity.field_70166_s + (entityfireball.shootingEntity.field_70161_v - entityfireball.shootingEntity.field_70166_s) * partialTicks - sinYaw * 0.35D + cosYaw * 0.85D;
+                endX = ball.shootingEntity.field_70169_q + (ball.shootingEntity.field_70165_t - ball.shootingEntity.field_70169_q) * partialTicks - cosYaw * 0.35D - sinYaw * 0.85D;
+                endY = (ball.shootingEntity.field_70167_r + eyeHeight) + (ball.shootingEntity.field_70163_u - ball.shootingEntity.field_70167_r) * partialTicks - 0.45D;
+                endZ = ball.shootingEntity.field_70166_s + (ball.shootingEntity.field_70161_v - ball.shootingEntity.field_70166_s) * partialTicks - sinYaw * 0.35D + cosYaw * 0.85D;
             }
 
             // Start and end are interpolated by partialTicks so the rope moves smoothly between
             // ticks.
-            double startX = entityfireball.field_70169_q + (entityfireball.field_70165_t - entityfireball.field_70169_q) * partialTicks;
-            double startY = entityfireball.field_70167_r + (entityfireball.field_70163_u - entityfireball.field_70167_r) * partialTicks + 0.25D;
-            double startZ = entityfireball.field_70166_s + (entityfireball.field_70161_v - entityfireball.field_70166_s) * partialTicks;
+            double startX = ball.field_70169_q + (ball.field_70165_t - ball.field_70169_q) * partialTicks;
+            double startY = ball.field_70167_r + (ball.field_70163_u - ball.field_70167_r) * partialTicks + 0.25D;
+            double startZ = ball.field_70166_s + (ball.field_70161_v - ball.field_70166_s) * partialTicks;
             double despX = (float) (endX - startX);
             double despY = (float) (endY - startY);
             double despZ = (float) (endZ - startZ);
@@ -123,18 +123,18 @@ public class RenderBallProjectile extends Render
             byte length = 16;
             // Sag grows as the ball nears its rope radius; below 0.2 it is set to 0 so a taut rope
             // draws straight.
-            double jitter = entityfireball.getBallData().getRadius() - entityfireball.func_70032_d(entityfireball.shootingEntity);
+            double jitter = ball.getBallData().getRadius() - ball.func_70032_d(ball.shootingEntity);
             if (jitter < 0.2)
             {
                 jitter = 0.00;
             }
 
-            if (entityfireball.getBallData() instanceof ProjectileThunderBolt)
+            if (ball.getBallData() instanceof ProjectileThunderBolt)
             {
                 tessellator.func_78371_b(GL11.GL_LINE_STRIP);
                 GL11.glLineWidth(3.0f);
 
-                int color = entityfireball.getBallData().getRopeColor();
+                int color = ball.getBallData().getRopeColor();
                 float r = ((color & 0x00ff0000) >> 16) / (float) 0xff;
                 float g = ((color & 0x0000ff00) >> 8) / (float) 0xff;
                 float b = ((color & 0x000000ff) >> 0) / (float) 0xff;
@@ -150,10 +150,10 @@ public class RenderBallProjectile extends Render
 
                 // Seeding with the entity id keeps the bolt's shape the same every frame instead
                 // of flickering.
-                random.setSeed(entityfireball.field_70157_k);
+                random.setSeed(ball.field_70157_k);
 
                 // more segments the longer the bolt, at least 1 and capped at 64
-                int boltSteps = (int) Math.max(1, Math.min(entityfireball.func_70032_d(entityfireball.shootingEntity) * 2f, 64));
+                int boltSteps = (int) Math.max(1, Math.min(ball.func_70032_d(ball.shootingEntity) * 2f, 64));
 
                 for (int i = 0; i <= boltSteps; i++)
                 {
@@ -172,7 +172,7 @@ public class RenderBallProjectile extends Render
             } else
             {
                 tessellator.func_78371_b(GL11.GL_LINE_STRIP);
-                tessellator.func_78378_d(entityfireball.getBallData().getRopeColor());
+                tessellator.func_78378_d(ball.getBallData().getRopeColor());
                 for (int q = 0; q <= length; q++)
                 {
                     float v = ((float) q) / ((float) length);
@@ -198,6 +198,6 @@ public class RenderBallProjectile extends Render
     public void func_76986_a(Entity entity, double d, double d1, double d2, float f,
             float f1)
     {
-        doRenderFireball((EntityBaseBall) entity, d, d1, d2, f, f1);
+        doRenderBall((EntityBaseBall) entity, d, d1, d2, f, f1);
     }
 }
