@@ -123,10 +123,10 @@ public class RenderBallProjectile extends Render
             byte length = 16;
             // Sag grows as the ball nears its rope radius; below 0.2 it is set to 0 so a taut rope
             // draws straight.
-            double jitter = ball.getBallData().getRadius() - ball.func_70032_d(ball.shootingEntity);
-            if (jitter < 0.2)
+            double sag = ball.getBallData().getRadius() - ball.func_70032_d(ball.shootingEntity);
+            if (sag < 0.2)
             {
-                jitter = 0.00;
+                sag = 0.00;
             }
 
             if (ball.getBallData() instanceof ProjectileThunderBolt)
@@ -164,7 +164,7 @@ public class RenderBallProjectile extends Render
                     double diffx = (random.nextDouble() - 0.5D) * yy;
                     double diffz = (random.nextDouble() - 0.5D) * yy;
                     double diffy = (random.nextDouble() - 0.5D) * yy;
-                    tessellator.func_78377_a(x + despX - despX * v + diffx, y + despY - despY * v + diffy + yy * jitter, z + despZ - despZ * v + diffz);
+                    tessellator.func_78377_a(x + despX - despX * v + diffx, y + despY - despY * v + diffy + yy * sag, z + despZ - despZ * v + diffz);
                 }
 
                 tessellator.func_78381_a();
@@ -176,9 +176,9 @@ public class RenderBallProjectile extends Render
                 for (int q = 0; q <= length; q++)
                 {
                     float v = ((float) q) / ((float) length);
-                    // Same envelope scaled by jitter gives a single sagging curve from ball to
+                    // Same envelope scaled by sag gives a single sagging curve from ball to
                     // shooter.
-                    double yy = -Math.sin((q * Math.PI) / length) * jitter;
+                    double yy = -Math.sin((q * Math.PI) / length) * sag;
                     tessellator.func_78377_a(x + (despX * v), y + (despY * v) + yy, z + (despZ * v));
                 }
 
