@@ -93,14 +93,14 @@ public class RenderGolemBoss extends RenderBiped
                 float v = ((float) q) / ((float) length);
                 double dist = entityliving.field_70130_N;
                 double len = 80d;
-                double yy = Math.sin((q + offsetX) / len * Math.PI * 2D) * dist
+                double dx = Math.sin((q + offsetX) / len * Math.PI * 2D) * dist
                         + (rnd.nextDouble() - 0.5D) * 0.5D;
-                double yy2 = Math.cos((q + offsetZ) / len * Math.PI * 2D) * dist
+                double dz = Math.cos((q + offsetZ) / len * Math.PI * 2D) * dist
                         + (rnd.nextDouble() - 0.5D) * 0.5D;
                 // Height rises and falls with age and sits at least 1.8 above the origin, around
                 // the upper body.
-                double yy3 = Math.sin((entityliving.field_70173_aa + q + offsetY) / len * Math.PI) + rnd.nextDouble() + 1.8D;
-                tessellator.func_78377_a(x + (yy), y + yy3, z + yy2);
+                double dy = Math.sin((entityliving.field_70173_aa + q + offsetY) / len * Math.PI) + rnd.nextDouble() + 1.8D;
+                tessellator.func_78377_a(x + (dx), y + dy, z + dz);
             }
 
             tessellator.func_78381_a();
