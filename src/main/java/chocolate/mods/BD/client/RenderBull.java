@@ -15,11 +15,11 @@ public class RenderBull extends RenderLiving
         super(par1ModelBase, par2);
     }
 
-    public void func_76986_a(Entity entityliving, double d, double d1, double d2,
+    public void func_76986_a(Entity entity, double d, double d1, double d2,
             float f,
             float f1)
     {
-        super.func_76986_a(entityliving, d, d1, d2, f, f1);
+        super.func_76986_a(entity, d, d1, d2, f, f1);
     }
 
     /**
