@@ -71,11 +71,9 @@ public class GuiEggsInventory  implements IInventory
         {
             if(cargoItems[i].field_77994_a <= j)
             {
-                ItemStack itemstack = cargoItems[i];
-                return itemstack;
+                return cargoItems[i];
             }
-            ItemStack itemstack1 = cargoItems[i];
-            return itemstack1;
+            return cargoItems[i];
         } 
         else
         {
