@@ -17,13 +17,13 @@ public class AIArrowAttack extends EntityAIBase {
 	EntityLiving attackTarget;
 	int rangedAttackTime;
 	float moveSpeed;
-	int field_48367_f;
+	int ticksTargetSeen;
 	int rangedAttackID = 0;
 	int maxRangedAttackTime;
 
 	public AIArrowAttack(EntityHuman par1EntityLiving, float par2) {
 		rangedAttackTime = 0;
-		field_48367_f = 0;
+		ticksTargetSeen = 0;
 		entityHost = par1EntityLiving;
 		worldObj = par1EntityLiving.field_70170_p;
 		moveSpeed = par2;
@@ -87,12 +87,12 @@ public class AIArrowAttack extends EntityAIBase {
 		boolean flag = entityHost.func_70635_at().func_75522_a(attackTarget);
 
 		if (flag) {
-			++field_48367_f;
+			++ticksTargetSeen;
 		} else {
-			field_48367_f = 0;
+			ticksTargetSeen = 0;
 		}
 
-		if (distance > range || field_48367_f < 20) {
+		if (distance > range || ticksTargetSeen < 20) {
 			entityHost.func_70661_as().func_75497_a(attackTarget, this.moveSpeed * entityHost.func_70616_bs());
 		} else {
 			entityHost.func_70661_as().func_75499_g();

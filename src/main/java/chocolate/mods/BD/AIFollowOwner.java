@@ -17,7 +17,7 @@ public class AIFollowOwner extends EntityAIBase {
 	World theWorld;
 	private float moveSpeed;
 	private PathNavigate petPathfinder;
-	private int field_75343_h;
+	private int timeToRecalcPath;
 	float maxDist;
 
 	float minDist;
@@ -64,7 +64,7 @@ public class AIFollowOwner extends EntityAIBase {
 	}
 
 	public void func_75249_e() {
-		this.field_75343_h = 0;
+		this.timeToRecalcPath = 0;
 		this.avoidsWater = this.theEntity.func_70661_as().func_75486_a();
 		// Water avoidance is turned off while following and restored from the saved value on
 		// reset.
@@ -81,8 +81,8 @@ public class AIFollowOwner extends EntityAIBase {
 		this.theEntity.func_70671_ap().func_75651_a(this.theOwner, 10.0F, (float) this.theEntity.func_70646_bf());
 
 		// Path is recomputed every 10 ticks, not every tick.
-		if (--this.field_75343_h <= 0) {
-			this.field_75343_h = 10;
+		if (--this.timeToRecalcPath <= 0) {
+			this.timeToRecalcPath = 10;
 
 			if (!this.petPathfinder.func_75497_a(this.theOwner, this.moveSpeed)) {
 				// 288 is the squared distance, about 17 blocks.

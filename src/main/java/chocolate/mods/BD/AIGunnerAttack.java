@@ -26,12 +26,12 @@ public class AIGunnerAttack extends AIArrowAttack {
 		boolean flag = entityHost.func_70635_at().func_75522_a(attackTarget);
 
 		if (flag) {
-			++field_48367_f;
+			++ticksTargetSeen;
 		} else {
-			field_48367_f = 0;
+			ticksTargetSeen = 0;
 		}
 
-		if (distance > range || field_48367_f < 20) {
+		if (distance > range || ticksTargetSeen < 20) {
 			entityHost.func_70661_as().func_75497_a(attackTarget, this.moveSpeed * entityHost.func_70616_bs());
 		} else {
 			entityHost.func_70661_as().func_75499_g();

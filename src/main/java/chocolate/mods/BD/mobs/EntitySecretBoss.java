@@ -19,8 +19,8 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
 	 * boss.
 	 */
 	int lvl = 0;
-	public float field_768_a;
-	public float field_767_b;
+	public float squishAmount;
+	public float prevSquishAmount;
 	private int slimeJumpDelay = 0;
 
 	public EntitySecretBoss(World par1World) {
@@ -141,7 +141,7 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
 
 	public void func_70071_h_() {
 		// Keeps the last squish value for blending between frames.
-		this.field_767_b = this.field_768_a;
+		this.prevSquishAmount = this.squishAmount;
 		boolean wasOnGround = this.field_70122_E;
 		super.func_70071_h_();
 		int size;
@@ -172,11 +172,11 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
 								.nextFloat()) * 0.2F + 1.0F) / 0.8F);
 			}
 
-			this.field_768_a = -0.5F;
+			this.squishAmount = -0.5F;
 		}
 
 		// Eases the squish back toward zero each tick.
-		this.field_768_a *= 0.6F;
+		this.squishAmount *= 0.6F;
 	}
 
 	protected void func_70626_be() {
@@ -206,7 +206,7 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
 								.nextFloat()) * 0.2F + 1.0F) * 0.8F);
 			}
 
-			this.field_768_a = 1.0F;
+			this.squishAmount = 1.0F;
 			this.field_70702_br = 1.0F - this.field_70146_Z.nextFloat() * 2.0F;
 			// Forward push grows with size.
 			this.field_70701_bs = 1 * this.func_70809_q();
