@@ -56,9 +56,9 @@ public class EntityKnight extends EntityHuman implements IAnimals
     {
     	super(world, lvl);
     }
-    public EntityKnight(World world, int lvl, int side)
+    public EntityKnight(World world, int lvl, int type)
     {
-    	super(world, lvl, side);
+    	super(world, lvl, type);
     }
     
     @Override

@@ -15,13 +15,13 @@ public class EntityDwarf extends EntityHuman implements IMob {
 		func_82163_bD();
 	}
 
-	public EntityDwarf(World world, int type) {
-		super(world, type);
+	public EntityDwarf(World world, int lvl) {
+		super(world, lvl);
 		func_82163_bD();
 	}
 
-	public EntityDwarf(World world, int type, int skin) {
-		super(world, type, skin);
+	public EntityDwarf(World world, int lvl, int type) {
+		super(world, lvl, type);
 	}
 
 	@Override

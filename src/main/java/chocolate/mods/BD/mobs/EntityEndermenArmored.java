@@ -19,12 +19,12 @@ public class EntityEndermenArmored extends EntityHuman implements IMob {
 		super(world);
 	}
 
-	public EntityEndermenArmored(World world, int type) {
-		super(world, type);
+	public EntityEndermenArmored(World world, int lvl) {
+		super(world, lvl);
 	}
 
-	public EntityEndermenArmored(World world, int type, int skin) {
-		super(world, type, skin);
+	public EntityEndermenArmored(World world, int lvl, int type) {
+		super(world, lvl, type);
 	}
 
 	@Override
