@@ -30,9 +30,9 @@ public class AIAnimalMountedByEntity extends EntityAIControlledByPlayer {
 
 	float acceleration = 0.02F;
 
-	public AIAnimalMountedByEntity(EntityLiving par1EntityTameable, float maxSpeed) {
-		super(par1EntityTameable, maxSpeed);
-		entityHost = par1EntityTameable;
+	public AIAnimalMountedByEntity(EntityLiving par1EntityLiving, float maxSpeed) {
+		super(par1EntityLiving, maxSpeed);
+		entityHost = par1EntityLiving;
 		this.maxSpeed = maxSpeed;
 	}
 
@@ -66,13 +66,13 @@ public class AIAnimalMountedByEntity extends EntityAIControlledByPlayer {
 		// several ticks to close.
 		float rotVariation = MathHelper.func_76142_g(rider.field_70759_as - entityHost.field_70177_z) * 0.1F;
 
-		float minVariation = 5F;
+		float maxVariation = 5F;
 
-		if (rotVariation > minVariation) {
-			rotVariation = minVariation;
+		if (rotVariation > maxVariation) {
+			rotVariation = maxVariation;
 		}
-		if (rotVariation < -minVariation) {
-			rotVariation = -minVariation;
+		if (rotVariation < -maxVariation) {
+			rotVariation = -maxVariation;
 		}
 
 		entityHost.field_70177_z = MathHelper.func_76142_g(entityHost.field_70177_z + rotVariation);
@@ -144,10 +144,10 @@ public class AIAnimalMountedByEntity extends EntityAIControlledByPlayer {
 		if((blockX != xNext || blockZ != zNext)){
 
 			int blockId = entityHost.field_70170_p.func_72798_a(blockX, blockY, blockZ);
-			int nextBlockId = entityHost.field_70170_p.func_72798_a(blockX, blockY - 1, blockZ);
+			int belowBlockId = entityHost.field_70170_p.func_72798_a(blockX, blockY - 1, blockZ);
 			// A slab or a block with render type 10 underfoot, or directly below an air cell,
 			// means no jump is needed to climb.
-			boolean hasHalfBlock = this.isBlockHalf(blockId) || Block.field_71973_m[blockId] == null && this.isBlockHalf(nextBlockId);
+			boolean hasHalfBlock = this.isBlockHalf(blockId) || Block.field_71973_m[blockId] == null && this.isBlockHalf(belowBlockId);
 			
 			// Jumps only when the next cell is blocked at foot level and free one block higher,
 			// both above the current and the next cell.

@@ -79,10 +79,10 @@ public class AIHumanBuff extends EntityAIBase {
             double distance = 10D;
             List nearbyEntities = worldObj.func_72872_a(EntityLiving.class, attacker.field_70121_D.func_72314_b(distance, 2D, distance));
             for (Iterator iterator = nearbyEntities.iterator(); iterator.hasNext();) {
-                EntityLiving player = (EntityLiving) iterator.next();
+                EntityLiving ally = (EntityLiving) iterator.next();
                 // Aiming is only updated when at least one suitable ally is found in the search
                 // box.
-                if (attacker.isSuitableTargetAlly(player)) {
+                if (attacker.isSuitableTargetAlly(ally)) {
                     EntityLiving entityToAttack = attacker.func_70638_az();
                     if (entityToAttack != null) {
                         if (entityToAttack.func_70089_S()) {
@@ -92,9 +92,9 @@ public class AIHumanBuff extends EntityAIBase {
                         attacker.setAiming(false);
                     }
                     // buff nearby allies for the length of the cooldown
-                    player.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, cooldown, 0));
-                    player.func_70690_d(new PotionEffect(Potion.field_76420_g.field_76415_H, cooldown, 0));
-                    player.func_70690_d(new PotionEffect(Potion.field_76429_m.field_76415_H, cooldown, 0));
+                    ally.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, cooldown, 0));
+                    ally.func_70690_d(new PotionEffect(Potion.field_76420_g.field_76415_H, cooldown, 0));
+                    ally.func_70690_d(new PotionEffect(Potion.field_76429_m.field_76415_H, cooldown, 0));
                 }
             }
             attackTick = cooldown;

@@ -467,13 +467,13 @@ public class EntityGiant extends EntityBaseBoss {
     }
 
 	@Override
-	protected void func_70628_a(boolean hit, int idk) {
-		super.func_70628_a(hit, idk);
+	protected void func_70628_a(boolean hit, int lootingLevel) {
+		super.func_70628_a(hit, lootingLevel);
 		this.func_70025_b(BetterDungeons.monkingSword.field_77779_bT, 1);
 		
-        // Extra drop: a 1 in 5 chance, or any nonzero roll from 0 to idk. With idk = 0 only the 1
-        // in 5 chance applies.
-        if (hit && (field_70146_Z.nextInt(5)==0 || field_70146_Z.nextInt(1+idk)>0)){
+        // Extra drop: a 1 in 5 chance, or any nonzero roll from 0 to lootingLevel. With
+        // lootingLevel = 0 only the 1 in 5 chance applies.
+        if (hit && (field_70146_Z.nextInt(5)==0 || field_70146_Z.nextInt(1+lootingLevel)>0)){
         	this.func_70025_b(Item.field_77702_n.field_77779_bT, 2);
         }
 	}

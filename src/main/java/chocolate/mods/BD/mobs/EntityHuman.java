@@ -777,14 +777,14 @@ public class EntityHuman extends EntityCreature implements IEntityClass, IEntity
      */
     public void setMountAI(){
     	if(this.field_70154_o instanceof EntityLiving){
-    		EntityLiving entityTarget = (EntityLiving) this.field_70154_o;
+    		EntityLiving mount = (EntityLiving) this.field_70154_o;
             boolean hasRiddenTask = false;
-            for (Object task: entityTarget.field_70714_bg.field_75782_a) {
+            for (Object task: mount.field_70714_bg.field_75782_a) {
                 if(task instanceof AIAnimalMountedByEntity)
                     hasRiddenTask = true; 
             }
             if(!hasRiddenTask)
-                entityTarget.field_70714_bg.func_75776_a(1, new AIAnimalMountedByEntity(entityTarget, 1f));
+                mount.field_70714_bg.func_75776_a(1, new AIAnimalMountedByEntity(mount, 1f));
     	}
     }
     

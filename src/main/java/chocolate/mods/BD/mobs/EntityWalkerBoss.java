@@ -47,14 +47,14 @@ public class EntityWalkerBoss extends EntityHuman implements IMob{
 		return 300;
 	}
 
-	public ItemStack getArmor(int var){
-		if(1 == var)
+	public ItemStack getArmor(int slot){
+		if(1 == slot)
 			return new ItemStack(Item.field_77794_ak);
-		if( 2== var)
+		if( 2== slot)
 			return new ItemStack(Item.field_77800_aj);
-		if( 3== var)
+		if( 3== slot)
 			return new ItemStack(Item.field_77798_ai);
-		if( 4== var)
+		if( 4== slot)
 			return new ItemStack(397,0,1);
 		return null;
 
