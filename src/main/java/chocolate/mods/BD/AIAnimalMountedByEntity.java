@@ -138,7 +138,7 @@ public class AIAnimalMountedByEntity extends EntityAIControlledByPlayer {
 		
 		// Size of the space the mount and rider need together, in whole blocks, used for the
 		// clearance checks below.
-		PathPoint pathpoint = new PathPoint((int) MathHelper.func_76141_d(entityHost.field_70130_N + 1.0F), (int) MathHelper.func_76141_d(entityHost.field_70131_O + rider.field_70131_O + 1.0F), (int) MathHelper.func_76141_d(entityHost.field_70130_N + 1.0F));
+		PathPoint pathpoint = new PathPoint(MathHelper.func_76141_d(entityHost.field_70130_N + 1.0F), MathHelper.func_76141_d(entityHost.field_70131_O + rider.field_70131_O + 1.0F), MathHelper.func_76141_d(entityHost.field_70130_N + 1.0F));
 
 		// Jump when the next block is an obstacle with free space above it
 		if((blockX != xNext || blockZ != zNext)){

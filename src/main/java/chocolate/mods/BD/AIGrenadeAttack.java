@@ -75,7 +75,7 @@ public class AIGrenadeAttack extends AIHumanMeleeAttack {
 		if(attacker.getSecondHandItem() != null)
 		type = attacker.getSecondHandItem().func_77960_j();
 		
-		attacker.field_70170_p.func_72838_d(new EntityBaseBall(attacker.field_70170_p, (EntityHuman) attacker, type));
+		attacker.field_70170_p.func_72838_d(new EntityBaseBall(attacker.field_70170_p, attacker, type));
 		attackTime = 50;
 	}
 }

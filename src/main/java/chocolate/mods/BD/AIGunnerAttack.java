@@ -63,7 +63,7 @@ public class AIGunnerAttack extends AIArrowAttack {
 			if (entityHost.field_70724_aR == 0) {
 				if (entityHost.isAiming()) {
 					if (!this.worldObj.field_72995_K) {
-						this.worldObj.func_72838_d(new EntityBaseBall(this.worldObj, (EntityHuman) this.entityHost, EnumProjectile.BULLETPISTOL.id));
+						this.worldObj.func_72838_d(new EntityBaseBall(this.worldObj, this.entityHost, EnumProjectile.BULLETPISTOL.id));
 						this.worldObj.func_72956_a(this.entityHost, "bdsounds.handgun", 1.0F, 0.8333333F);
 						// Only the server spawns the bullet; aiming is cleared on both sides.
 						entityHost.field_70724_aR = entityHost.attackSpeed;

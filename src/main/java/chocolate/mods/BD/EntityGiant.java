@@ -272,7 +272,7 @@ public class EntityGiant extends EntityBaseBoss {
 	        
 	        // The atan2 result above is overwritten, so only the yaw difference between the boss
 	        // and the attacker decides whether the hit counts as from behind.
-	        angle = (float) (((float)this.field_70177_z-(float)entity.field_70177_z));
+	        angle = this.field_70177_z-entity.field_70177_z;
 	        while (angle > 360)
 	        	angle-= 360;
 	        while (angle < 0)
@@ -312,7 +312,7 @@ public class EntityGiant extends EntityBaseBoss {
         	this.setAttacking(true);
         	this.setAttackAminTime(0);
 	        
-	        double angle = (float) (((float)this.field_70177_z-(float)entity.field_70177_z));
+	        double angle = this.field_70177_z-entity.field_70177_z;
 	        while (angle > 360){
 	        	angle-= 360;
 	        }

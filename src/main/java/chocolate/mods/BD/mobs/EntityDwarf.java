@@ -163,7 +163,7 @@ public class EntityDwarf extends EntityHuman implements IMob {
 
 		if (getlvl() == 5) {
 			field_70170_p.func_72908_a(this.field_70165_t,
-					this.field_70163_u + (double) 1.0, this.field_70161_v,
+					this.field_70163_u + 1.0, this.field_70161_v,
 					"random.explode", 4.0F,
 					(1.0F + (field_70170_p.field_73012_v.nextFloat() - field_70170_p.field_73012_v.nextFloat()) * 0.2F) * 0.7F);
 		}

@@ -117,7 +117,7 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
 	public void func_70799_a(int size) {
 		this.field_70180_af.func_75692_b(16, new Byte((byte)size));
 		this.func_70105_a(0.6F * (float)size, 0.6F * (float)size);
-		field_70734_aK = (int) size * (int) size;
+		field_70734_aK = size * size;
 		// Re-applies the current position so the bounding box matches the new size.
 		this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 	}
