@@ -3,8 +3,6 @@ package chocolate.mods.BD;
 import chocolate.mods.BD.mobs.EntityHuman;
 import chocolate.mods.BD.projectile.EntityBaseBall;
 
-import net.minecraft.entity.Entity;
-
 /**
  * Fires a hook projectile every 20 ticks at any visible target beyond squared distance 3; unlike
  * the grenade there is no upper range limit.
@@ -51,8 +49,7 @@ public class AIHookAttack extends AIHumanMeleeAttack {
 			return;
 		}
 
-		Entity ball = new EntityBaseBall(worldObj, attacker, 13);
-		attacker.field_70170_p.func_72838_d(ball);
+		attacker.field_70170_p.func_72838_d(new EntityBaseBall(worldObj, attacker, 13));
 		attackTime = 20;
 	}
 }

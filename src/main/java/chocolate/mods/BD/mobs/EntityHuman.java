@@ -860,8 +860,7 @@ public class EntityHuman extends EntityCreature implements IEntityClass, IEntity
     }
     
     public int getAttackRangeBonus(){
-    	int bonus = isSpearman()? 1 : 0;
-        return bonus;
+        return isSpearman()? 1 : 0;
     }
     
     public boolean shouldRenderCape(){

@@ -93,8 +93,7 @@ public class EntityPigMage extends EntityMage {
         // The counter has to drop below zero, not just reach it. After a cast it reads 399, so the
         // next cast comes 401 calls later at the earliest.
         if(this.earthquakeCD < 0 && f < 8.0F && this.field_70122_E) {
-            EntityBaseBall entitysmallfireball = new EntityBaseBall(this.field_70170_p, this, EnumProjectile.FIREWALL.id);
-            this.field_70170_p.func_72838_d(entitysmallfireball);
+            this.field_70170_p.func_72838_d(new EntityBaseBall(this.field_70170_p, this, EnumProjectile.FIREWALL.id));
             earthquakeCD = 400;
         }
         // Counts down on every call, even when out of range or when field_70122_E is false.

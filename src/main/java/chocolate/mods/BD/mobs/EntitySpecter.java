@@ -91,7 +91,6 @@ public class EntitySpecter extends EntityHuman implements IMob {
 	  
 	  public boolean func_70097_a(DamageSource par1DamageSource, int amount)
 	    {
-		  boolean ret = super.func_70097_a(par1DamageSource, amount);
-	        return ret;
+	        return super.func_70097_a(par1DamageSource, amount);
 	    }
 }
