@@ -2,6 +2,7 @@ package chocolate.mods.BD;
 
 import chocolate.mods.BD.mobs.EntityHuman;
 import chocolate.mods.BD.projectile.EntityBaseBall;
+import chocolate.mods.BD.projectile.EnumProjectile;
 
 /**
  * Fires a hook projectile every 20 ticks at any visible target beyond squared distance 3; unlike
@@ -49,7 +50,7 @@ public class AIHookAttack extends AIHumanMeleeAttack {
 			return;
 		}
 
-		attacker.field_70170_p.func_72838_d(new EntityBaseBall(worldObj, attacker, 13));
+		attacker.field_70170_p.func_72838_d(new EntityBaseBall(worldObj, attacker, EnumProjectile.WEB.id));
 		attackTime = 20;
 	}
 }

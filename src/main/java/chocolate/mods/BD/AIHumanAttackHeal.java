@@ -116,7 +116,7 @@ public class AIHumanAttackHeal extends AIHumanMeleeAttack {
 
 			// Particles are sent only from the server world.
 			if(worldObj instanceof WorldServer){
-				((WorldServer) worldObj).func_73039_n().func_72784_a(entityTarget, new PacketSpawnParticle((int) entityTarget.field_70165_t, (int) entityTarget.field_70163_u, (int) entityTarget.field_70161_v, 0).packet);
+				((WorldServer) worldObj).func_73039_n().func_72784_a(entityTarget, new PacketSpawnParticle((int) entityTarget.field_70165_t, (int) entityTarget.field_70163_u, (int) entityTarget.field_70161_v, PacketSpawnParticle.heart).packet);
 			}
 			
 		}

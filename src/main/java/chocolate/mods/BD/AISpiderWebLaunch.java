@@ -1,6 +1,7 @@
 package chocolate.mods.BD;
 
 import chocolate.mods.BD.projectile.EntityBaseBall;
+import chocolate.mods.BD.projectile.EnumProjectile;
 
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.ai.EntityAIBase;
@@ -127,7 +128,7 @@ public class AISpiderWebLaunch extends EntityAIBase {
 	if (this.attackCountDown == 0) {
 	    this.attackCountDown = 50;
 	    this.attacker.field_70170_p.func_72838_d(new EntityBaseBall(this.worldObj,
-		    this.attacker, 13));
+		    this.attacker, EnumProjectile.WEB.id));
 	}
     }
 

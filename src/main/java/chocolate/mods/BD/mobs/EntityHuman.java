@@ -630,7 +630,7 @@ public class EntityHuman extends EntityCreature implements IEntityClass, IEntity
 			if(angle > 130){
 				damage *= 2;
 				if (field_70170_p instanceof WorldServer) {
-	                   ((WorldServer) field_70170_p).func_73039_n().func_72784_a(par1Entity, new PacketSpawnParticle((int)par1Entity.field_70165_t, (int)par1Entity.field_70163_u, (int)par1Entity.field_70161_v, 1).packet);
+	                   ((WorldServer) field_70170_p).func_73039_n().func_72784_a(par1Entity, new PacketSpawnParticle((int)par1Entity.field_70165_t, (int)par1Entity.field_70163_u, (int)par1Entity.field_70161_v, PacketSpawnParticle.crit).packet);
 	               }
 			}
 		}
