@@ -26,12 +26,12 @@ public class AIGunnerAttack extends AIArrowAttack {
 		boolean flag = entityHost.func_70635_at().func_75522_a(attackTarget);
 
 		if (flag) {
-			++field_48367_f;
+			++ticksTargetSeen;
 		} else {
-			field_48367_f = 0;
+			ticksTargetSeen = 0;
 		}
 
-		if (distance > range || field_48367_f < 20) {
+		if (distance > range || ticksTargetSeen < 20) {
 			entityHost.func_70661_as().func_75497_a(attackTarget, this.moveSpeed * entityHost.func_70616_bs());
 		} else {
 			entityHost.func_70661_as().func_75499_g();
@@ -63,7 +63,7 @@ public class AIGunnerAttack extends AIArrowAttack {
 			if (entityHost.field_70724_aR == 0) {
 				if (entityHost.isAiming()) {
 					if (!this.worldObj.field_72995_K) {
-						this.worldObj.func_72838_d(new EntityBaseBall(this.worldObj, (EntityHuman) this.entityHost, EnumProjectile.BULLETPISTOL.id));
+						this.worldObj.func_72838_d(new EntityBaseBall(this.worldObj, this.entityHost, EnumProjectile.BULLETPISTOL.id));
 						this.worldObj.func_72956_a(this.entityHost, "bdsounds.handgun", 1.0F, 0.8333333F);
 						// Only the server spawns the bullet; aiming is cleared on both sides.
 						entityHost.field_70724_aR = entityHost.attackSpeed;

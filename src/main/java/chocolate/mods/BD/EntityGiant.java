@@ -272,7 +272,7 @@ public class EntityGiant extends EntityBaseBoss {
 	        
 	        // The atan2 result above is overwritten, so only the yaw difference between the boss
 	        // and the attacker decides whether the hit counts as from behind.
-	        angle = (float) (((float)this.field_70177_z-(float)entity.field_70177_z));
+	        angle = this.field_70177_z-entity.field_70177_z;
 	        while (angle > 360)
 	        	angle-= 360;
 	        while (angle < 0)
@@ -312,7 +312,7 @@ public class EntityGiant extends EntityBaseBoss {
         	this.setAttacking(true);
         	this.setAttackAminTime(0);
 	        
-	        double angle = (float) (((float)this.field_70177_z-(float)entity.field_70177_z));
+	        double angle = this.field_70177_z-entity.field_70177_z;
 	        while (angle > 360){
 	        	angle-= 360;
 	        }
@@ -467,13 +467,13 @@ public class EntityGiant extends EntityBaseBoss {
     }
 
 	@Override
-	protected void func_70628_a(boolean hit, int idk) {
-		super.func_70628_a(hit, idk);
+	protected void func_70628_a(boolean hit, int lootingLevel) {
+		super.func_70628_a(hit, lootingLevel);
 		this.func_70025_b(BetterDungeons.monkingSword.field_77779_bT, 1);
 		
-        // Extra drop: a 1 in 5 chance, or any nonzero roll from 0 to idk. With idk = 0 only the 1
-        // in 5 chance applies.
-        if (hit && (field_70146_Z.nextInt(5)==0 || field_70146_Z.nextInt(1+idk)>0)){
+        // Extra drop: a 1 in 5 chance, or any nonzero roll from 0 to lootingLevel. With
+        // lootingLevel = 0 only the 1 in 5 chance applies.
+        if (hit && (field_70146_Z.nextInt(5)==0 || field_70146_Z.nextInt(1+lootingLevel)>0)){
         	this.func_70025_b(Item.field_77702_n.field_77779_bT, 2);
         }
 	}

@@ -15,13 +15,13 @@ public class EntityDwarf extends EntityHuman implements IMob {
 		func_82163_bD();
 	}
 
-	public EntityDwarf(World world, int type) {
-		super(world, type);
+	public EntityDwarf(World world, int lvl) {
+		super(world, lvl);
 		func_82163_bD();
 	}
 
-	public EntityDwarf(World world, int type, int skin) {
-		super(world, type, skin);
+	public EntityDwarf(World world, int lvl, int type) {
+		super(world, lvl, type);
 	}
 
 	@Override
@@ -163,7 +163,7 @@ public class EntityDwarf extends EntityHuman implements IMob {
 
 		if (getlvl() == 5) {
 			field_70170_p.func_72908_a(this.field_70165_t,
-					this.field_70163_u + (double) 1.0, this.field_70161_v,
+					this.field_70163_u + 1.0, this.field_70161_v,
 					"random.explode", 4.0F,
 					(1.0F + (field_70170_p.field_73012_v.nextFloat() - field_70170_p.field_73012_v.nextFloat()) * 0.2F) * 0.7F);
 		}

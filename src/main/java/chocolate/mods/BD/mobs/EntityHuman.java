@@ -630,7 +630,7 @@ public class EntityHuman extends EntityCreature implements IEntityClass, IEntity
 			if(angle > 130){
 				damage *= 2;
 				if (field_70170_p instanceof WorldServer) {
-	                   ((WorldServer) field_70170_p).func_73039_n().func_72784_a(par1Entity, new PacketSpawnParticle((int)par1Entity.field_70165_t, (int)par1Entity.field_70163_u, (int)par1Entity.field_70161_v, 1).packet);
+	                   ((WorldServer) field_70170_p).func_73039_n().func_72784_a(par1Entity, new PacketSpawnParticle((int)par1Entity.field_70165_t, (int)par1Entity.field_70163_u, (int)par1Entity.field_70161_v, PacketSpawnParticle.crit).packet);
 	               }
 			}
 		}
@@ -777,14 +777,14 @@ public class EntityHuman extends EntityCreature implements IEntityClass, IEntity
      */
     public void setMountAI(){
     	if(this.field_70154_o instanceof EntityLiving){
-    		EntityLiving entityTarget = (EntityLiving) this.field_70154_o;
+    		EntityLiving mount = (EntityLiving) this.field_70154_o;
             boolean hasRiddenTask = false;
-            for (Object task: entityTarget.field_70714_bg.field_75782_a) {
+            for (Object task: mount.field_70714_bg.field_75782_a) {
                 if(task instanceof AIAnimalMountedByEntity)
                     hasRiddenTask = true; 
             }
             if(!hasRiddenTask)
-                entityTarget.field_70714_bg.func_75776_a(1, new AIAnimalMountedByEntity(entityTarget, 1f));
+                mount.field_70714_bg.func_75776_a(1, new AIAnimalMountedByEntity(mount, 1f));
     	}
     }
     
@@ -860,8 +860,7 @@ public class EntityHuman extends EntityCreature implements IEntityClass, IEntity
     }
     
     public int getAttackRangeBonus(){
-    	int bonus = isSpearman()? 1 : 0;
-        return bonus;
+        return isSpearman()? 1 : 0;
     }
     
     public boolean shouldRenderCape(){

@@ -19,8 +19,8 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
 	 * boss.
 	 */
 	int lvl = 0;
-	public float field_768_a;
-	public float field_767_b;
+	public float squishAmount;
+	public float prevSquishAmount;
 	private int slimeJumpDelay = 0;
 
 	public EntitySecretBoss(World par1World) {
@@ -117,7 +117,7 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
 	public void func_70799_a(int size) {
 		this.field_70180_af.func_75692_b(16, new Byte((byte)size));
 		this.func_70105_a(0.6F * (float)size, 0.6F * (float)size);
-		field_70734_aK = (int) size * (int) size;
+		field_70734_aK = size * size;
 		// Re-applies the current position so the bounding box matches the new size.
 		this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
 	}
@@ -141,7 +141,7 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
 
 	public void func_70071_h_() {
 		// Keeps the last squish value for blending between frames.
-		this.field_767_b = this.field_768_a;
+		this.prevSquishAmount = this.squishAmount;
 		boolean wasOnGround = this.field_70122_E;
 		super.func_70071_h_();
 		int size;
@@ -172,11 +172,11 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
 								.nextFloat()) * 0.2F + 1.0F) / 0.8F);
 			}
 
-			this.field_768_a = -0.5F;
+			this.squishAmount = -0.5F;
 		}
 
 		// Eases the squish back toward zero each tick.
-		this.field_768_a *= 0.6F;
+		this.squishAmount *= 0.6F;
 	}
 
 	protected void func_70626_be() {
@@ -206,7 +206,7 @@ public class EntitySecretBoss extends EntitySlime implements IMob {
 								.nextFloat()) * 0.2F + 1.0F) * 0.8F);
 			}
 
-			this.field_768_a = 1.0F;
+			this.squishAmount = 1.0F;
 			this.field_70702_br = 1.0F - this.field_70146_Z.nextFloat() * 2.0F;
 			// Forward push grows with size.
 			this.field_70701_bs = 1 * this.func_70809_q();
