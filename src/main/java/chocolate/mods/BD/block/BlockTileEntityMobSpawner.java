@@ -145,13 +145,13 @@ public class BlockTileEntityMobSpawner extends TileEntity {
 			// Metadata 0-4 gives warrior, 5-9 ranged, 10-14 special, and 15 or more boss. Level is
 			// metadata % 5, so metadata 7 gives a ranged mob of level 2.
 			if (metadata <= 4) {
-				ent = ((BaseDungeonMonsters) mob).getWarriorMob(wrld, metadata % 5);
+				ent = mob.getWarriorMob(wrld, metadata % 5);
 			} else if (metadata <= 9) {
-				ent = ((BaseDungeonMonsters) mob).getRangedMob(wrld, metadata % 5);
+				ent = mob.getRangedMob(wrld, metadata % 5);
 			} else if (metadata <= 14) {
-				ent = ((BaseDungeonMonsters) mob).getSpecialMob(wrld, metadata % 5);
+				ent = mob.getSpecialMob(wrld, metadata % 5);
 			} else {
-			    ent = ((BaseDungeonMonsters) mob).getBoss(wrld);
+			    ent = mob.getBoss(wrld);
 			}
 		} else {
 			// Vanilla fallback: 0-4 gives a zombie, 5-9 a skeleton, and 10 or more, including 15,

@@ -65,7 +65,7 @@ public class ItemBigSword extends ItemSword{
 				Entity entity = (Entity)iterator.next();
 				if (entity instanceof EntityLiving){				
 					double rotDiff = Math.abs(BDHelper.getAngleBetweenEntities(entityPlayer, entity));
-					double rot = rotDiff - Math.abs(MathHelper.func_76138_g((float) entityPlayer.field_70177_z));
+					double rot = rotDiff - Math.abs(MathHelper.func_76138_g(entityPlayer.field_70177_z));
 					rot = Math.abs(rot);
 					// Only entities within 40 degrees of the player's facing are hit; each hit
 					// costs 1 durability.

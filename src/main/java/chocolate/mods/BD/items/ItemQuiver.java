@@ -56,7 +56,7 @@ public class ItemQuiver extends Item {
 			// Capacity is func_77960_j * 9 + 9, so 0 gives 9 slots and 2 gives 27. Entries are
 			// placed by their list position, not by their "Slot" byte, so more entries than the
 			// capacity would throw.
-			ItemStack cargoItems[] = new ItemStack[((int)quiver.func_77960_j())*9 + 9];
+			ItemStack cargoItems[] = new ItemStack[quiver.func_77960_j()*9 + 9];
 			NBTTagList nbttaglist = quiver.field_77990_d.func_74761_m("Items");
 			if (nbttaglist != null) {
 				for (int i = 0; i < nbttaglist.func_74745_c(); i++) {
@@ -95,7 +95,7 @@ public class ItemQuiver extends Item {
 		} else {
 			
 			boolean flag = false;
-			ItemStack cargoItems[] = new ItemStack[((int)quiver.func_77960_j())*9 + 9];
+			ItemStack cargoItems[] = new ItemStack[quiver.func_77960_j()*9 + 9];
 			NBTTagList nbttaglist = quiver.field_77990_d.func_74761_m("Items");
 			if (nbttaglist != null) {
 				for (int i = 0; i < nbttaglist.func_74745_c(); i++) {
@@ -158,7 +158,7 @@ public class ItemQuiver extends Item {
 		} else {
 			ItemStack result = null;
 			boolean flag = false;
-			ItemStack cargoItems[] = new ItemStack[((int)quiver.func_77960_j())*9 + 9];
+			ItemStack cargoItems[] = new ItemStack[quiver.func_77960_j()*9 + 9];
 			NBTTagList nbttaglist = quiver.field_77990_d.func_74761_m("Items");
 			if (nbttaglist != null) {
 				for (int i = 0; i < nbttaglist.func_74745_c(); i++) {

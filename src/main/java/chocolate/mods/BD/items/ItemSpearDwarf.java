@@ -65,9 +65,9 @@ public class ItemSpearDwarf extends ItemSpear{
 		// 1 on every side.
 		List list = world.func_72839_b(entityPlayer,
 				entityPlayer.field_70121_D.func_72321_a(
-						(double) (entityPlayer.func_70040_Z().field_72450_a * dist),
-						(double) (entityPlayer.func_70040_Z().field_72448_b * dist), 
-						(double) (entityPlayer.func_70040_Z().field_72449_c * dist)).func_72314_b(1.0D, 1.0D, 1.0D));
+						entityPlayer.func_70040_Z().field_72450_a * dist,
+						entityPlayer.func_70040_Z().field_72448_b * dist, 
+						entityPlayer.func_70040_Z().field_72449_c * dist).func_72314_b(1.0D, 1.0D, 1.0D));
 		Entity e;
 		for (Object obj : list){
 			e = (Entity)obj;

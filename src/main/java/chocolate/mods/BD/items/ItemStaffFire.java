@@ -38,9 +38,9 @@ public class ItemStaffFire extends ItemStaffBase{
 		int dist = 4;
 		List list = world.func_72839_b(entityPlayer,
 				entityPlayer.field_70121_D.func_72321_a(
-						(double) (entityPlayer.func_70040_Z().field_72450_a * dist),
-						(double) (entityPlayer.func_70040_Z().field_72448_b * dist), 
-						(double) (entityPlayer.func_70040_Z().field_72449_c * dist)).func_72314_b(1.0D, 1.0D, 1.0D));
+						entityPlayer.func_70040_Z().field_72450_a * dist,
+						entityPlayer.func_70040_Z().field_72448_b * dist, 
+						entityPlayer.func_70040_Z().field_72449_c * dist).func_72314_b(1.0D, 1.0D, 1.0D));
 		Entity e;
 		for (Object obj : list){
 			e = (Entity)obj;
@@ -85,9 +85,9 @@ public class ItemStaffFire extends ItemStaffBase{
 				int dist = 5;
 				List list = world.func_72839_b(ep,
 						ep.field_70121_D.func_72321_a(
-								(double) (ep.func_70040_Z().field_72450_a * dist),
-								(double) (ep.func_70040_Z().field_72448_b * dist), 
-								(double) (ep.func_70040_Z().field_72449_c * dist)).func_72314_b(1.0D, 1.0D, 1.0D));
+								ep.func_70040_Z().field_72450_a * dist,
+								ep.func_70040_Z().field_72448_b * dist, 
+								ep.func_70040_Z().field_72449_c * dist).func_72314_b(1.0D, 1.0D, 1.0D));
 				Entity e;
 				for (Object obj : list){
 					e = (Entity)obj;

@@ -63,7 +63,7 @@ public class ArrowBase {
 				mop.field_72308_g.func_70015_d(5);
 			}
 			if (mop.field_72308_g
-					.func_70097_a(damageSouce, (int) finalDamage)) {
+					.func_70097_a(damageSouce, finalDamage)) {
 
 				// Type effects, the hit counter and knockback apply only to living targets that
 				// took the damage.

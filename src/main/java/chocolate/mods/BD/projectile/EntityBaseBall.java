@@ -90,9 +90,9 @@ public class EntityBaseBall extends Entity implements IThrowableEntity {
 			field_70179_y = vec3d.field_72449_c;
 			// Acceleration is a tenth of the look vector and is added to motion every tick, so the
 			// ball keeps speeding up until the 0.95 drag balances it.
-			accelerationX = (double) field_70159_w * 0.1D;
-			accelerationY = (double) field_70181_x * 0.1D;
-			accelerationZ = (double) field_70179_y * 0.1D;
+			accelerationX = field_70159_w * 0.1D;
+			accelerationY = field_70181_x * 0.1D;
+			accelerationZ = field_70179_y * 0.1D;
 		}
 
 		inTile = 0;
@@ -129,9 +129,9 @@ public class EntityBaseBall extends Entity implements IThrowableEntity {
 			field_70159_w = vec3d.field_72450_a;
 			field_70181_x = vec3d.field_72448_b;
 			field_70179_y = vec3d.field_72449_c;
-			accelerationX = (double) field_70159_w * 0.1D;
-			accelerationY = (double) field_70181_x * 0.1D;
-			accelerationZ = (double) field_70179_y * 0.1D;
+			accelerationX = field_70159_w * 0.1D;
+			accelerationY = field_70181_x * 0.1D;
+			accelerationZ = field_70179_y * 0.1D;
 		}
 
 		inTile = 0;
@@ -166,9 +166,9 @@ public class EntityBaseBall extends Entity implements IThrowableEntity {
 			field_70159_w = vec3d.field_72450_a;
 			field_70181_x = vec3d.field_72448_b;
 			field_70179_y = vec3d.field_72449_c;
-			accelerationX = (double) field_70159_w * 0.1D;
-			accelerationY = (double) field_70181_x * 0.1D;
-			accelerationZ = (double) field_70179_y * 0.1D;
+			accelerationX = field_70159_w * 0.1D;
+			accelerationY = field_70181_x * 0.1D;
+			accelerationZ = field_70179_y * 0.1D;
 		}
 
 		inTile = 0;

@@ -95,7 +95,7 @@ public class ProjectileFireWall extends ProjectileBase
 				z = Math.cos((float)lifeTime / 10 + step * i) * ((float)lifeTime / 10);
 				for(int j = 0; j < 2; j++)
 					entity.field_70170_p.func_72869_a("flame",
-						(double) entity.field_70165_t + x, entity.field_70163_u + rand.nextFloat() - 0.5, entity.field_70161_v + z, 0, 0.5D, 0);
+						entity.field_70165_t + x, entity.field_70163_u + rand.nextFloat() - 0.5, entity.field_70161_v + z, 0, 0.5D, 0);
 			}
 		}
 		else
