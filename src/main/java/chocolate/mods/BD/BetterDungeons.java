@@ -463,28 +463,28 @@ public class BetterDungeons
 		GameRegistry.addShapelessRecipe(new ItemStack(BetterDungeons.totem, 1, 8), new Object[]
 			{new ItemStack(totem, 1, 0), new ItemStack(totem, 1, 1), new ItemStack(totem, 1, 2), new ItemStack(totem, 1, 3), new ItemStack(totem, 1, 4), new ItemStack(totem, 1, 5), new ItemStack(totem, 1, 6), new ItemStack(totem, 1, 7)});
 
-		GameRegistry.addShapelessRecipe(new ItemStack(material, 1, 0), new Object[]
+		GameRegistry.addShapelessRecipe(new ItemStack(material, 1, ItemMaterial.staff), new Object[]
 			{new ItemStack(Item.field_77669_D), new ItemStack(Item.field_77702_n), new ItemStack(BetterDungeons.totem, 1, 8)});
 
         // Each elemental staff pairs material 0 with one totem damage value: water 0, poison 1,
         // ice 2, fire 3, dark 4, electric 5, wind 6, heal 7. This order differs from the item ID
         // order, where staffHeal comes first.
         GameRegistry.addShapelessRecipe(new ItemStack(staffWater), new Object[]
-    		{new ItemStack(material, 1, 0), new ItemStack(totem, 1, 0)});
+    		{new ItemStack(material, 1, ItemMaterial.staff), new ItemStack(totem, 1, 0)});
         GameRegistry.addShapelessRecipe(new ItemStack(staffPoison), new Object[]
-    		{new ItemStack(material, 1, 0), new ItemStack(totem, 1, 1)});
+    		{new ItemStack(material, 1, ItemMaterial.staff), new ItemStack(totem, 1, 1)});
         GameRegistry.addShapelessRecipe(new ItemStack(staffIce), new Object[]
-    		{new ItemStack(material, 1, 0), new ItemStack(totem, 1, 2)});
+    		{new ItemStack(material, 1, ItemMaterial.staff), new ItemStack(totem, 1, 2)});
         GameRegistry.addShapelessRecipe(new ItemStack(staffFire), new Object[]
-    		{new ItemStack(material, 1, 0), new ItemStack(totem, 1, 3)});
+    		{new ItemStack(material, 1, ItemMaterial.staff), new ItemStack(totem, 1, 3)});
         GameRegistry.addShapelessRecipe(new ItemStack(staffDark), new Object[]
-    		{new ItemStack(material, 1, 0), new ItemStack(totem, 1, 4)});
+    		{new ItemStack(material, 1, ItemMaterial.staff), new ItemStack(totem, 1, 4)});
         GameRegistry.addShapelessRecipe(new ItemStack(staffElectric), new Object[]
-    		{new ItemStack(material, 1, 0), new ItemStack(totem, 1, 5)});
+    		{new ItemStack(material, 1, ItemMaterial.staff), new ItemStack(totem, 1, 5)});
         GameRegistry.addShapelessRecipe(new ItemStack(staffWind), new Object[]
-    		{new ItemStack(material, 1, 0), new ItemStack(totem, 1, 6)});
+    		{new ItemStack(material, 1, ItemMaterial.staff), new ItemStack(totem, 1, 6)});
         GameRegistry.addShapelessRecipe(new ItemStack(staffHeal), new Object[]
-    		{new ItemStack(material, 1, 0), new ItemStack(totem, 1, 7)});
+    		{new ItemStack(material, 1, ItemMaterial.staff), new ItemStack(totem, 1, 7)});
 
 		GameRegistry.addRecipe(new ItemStack(bag), new Object[]
 			{"xzx", "xyx", "xxx", 'x', new ItemStack(Item.field_77770_aF), 'y', new ItemStack(Block.field_72077_au), 'z', new ItemStack(Item.field_77683_K)});
@@ -499,7 +499,7 @@ public class BetterDungeons
 				{"   ", "x x", "x x", 'x', new ItemStack(goldenFeather)});
 		
 		// Material damage 1 is the ingredient for every turtle armor piece.
-		ItemStack turtleScale = new ItemStack(material, 1, 1);
+		ItemStack turtleScale = new ItemStack(material, 1, ItemMaterial.turtleScale);
 		GameRegistry.addRecipe(new ItemStack(turtleHelmet), new Object[]
 				{"xxx", "x x", "   ", 'x', turtleScale});
 		GameRegistry.addRecipe(new ItemStack(turtlePlate), new Object[]

@@ -19,7 +19,7 @@ public class PacketCapsuleGUIClose extends PacketBase {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream(8);
 		DataOutputStream outputStream = new DataOutputStream(bos);
 		try {
-			outputStream.writeByte(3);
+			outputStream.writeByte(PacketHandler.GUICapsuleClose);
 			outputStream.writeInt(posX);
 			outputStream.writeInt(posY);
 			outputStream.writeInt(posZ);

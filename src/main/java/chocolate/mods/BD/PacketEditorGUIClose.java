@@ -19,7 +19,7 @@ public class PacketEditorGUIClose extends PacketBase {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream(8);
 		DataOutputStream outputStream = new DataOutputStream(bos);
 		try {
-			outputStream.writeByte(0);
+			outputStream.writeByte(PacketHandler.GUIEditorClose);
 			outputStream.writeInt(posX);
 			outputStream.writeInt(posY);
 			outputStream.writeInt(posZ);

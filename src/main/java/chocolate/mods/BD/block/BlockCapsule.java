@@ -62,7 +62,7 @@ public class BlockCapsule extends BlockContainer {
 		// GUI id 4 opens only when func_70322_n() returns 0. Otherwise the click falls through to
 		// the superclass.
 		if (b.func_70322_n() == 0 && hasItem) {
-			par5EntityPlayer.openGui(BetterDungeons.bd, 4, par1World, par2, par3, par4);
+			par5EntityPlayer.openGui(BetterDungeons.bd, BetterDungeons.bd.GUICapsule, par1World, par2, par3, par4);
 			return true;
 		}
 

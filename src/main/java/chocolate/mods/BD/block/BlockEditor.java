@@ -51,7 +51,7 @@ public class BlockEditor extends BlockContainer {
 		BlockEditorTileEntity b = (BlockEditorTileEntity) par1World.func_72796_p(par2, par3, par4);
 		// Opens GUI id 3 on every right click. The click is handled here unless the hand holds a
 		// capsule, which still goes on to copy or paste at this block.
-		par5EntityPlayer.openGui(BetterDungeons.bd, 3, par1World, par2, par3, par4);
+		par5EntityPlayer.openGui(BetterDungeons.bd, BetterDungeons.bd.GUIEditor, par1World, par2, par3, par4);
 
 		ItemStack hand = par5EntityPlayer.func_71045_bC();
 		if (hand == null || hand.func_77973_b().field_77779_bT != BetterDungeons.capsule.field_77779_bT) {

@@ -31,7 +31,7 @@ public class ItemBag extends Item{
 	@Override
 	public ItemStack func_77659_a(ItemStack itemStack, World world, EntityPlayer entityPlayer) {
 		// Opens GUI id 0 of the main mod instance; the coordinates are unused, so 0 is passed.
-		entityPlayer.openGui(BetterDungeons.bd, 0, world, 0, 0, 0);
+		entityPlayer.openGui(BetterDungeons.bd, BetterDungeons.bd.GUIBag, world, 0, 0, 0);
 		return super.func_77659_a(itemStack, world, entityPlayer);
 	}
 

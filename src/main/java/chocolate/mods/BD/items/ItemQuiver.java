@@ -29,7 +29,7 @@ public class ItemQuiver extends Item {
 	@Override
 	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {
 		// Opens GUI id 1 with zero coordinates, whatever block is being looked at.
-		player.openGui(BetterDungeons.bd, 1, world, 0, 0, 0);
+		player.openGui(BetterDungeons.bd, BetterDungeons.bd.GUIQuiver, world, 0, 0, 0);
 		return super.func_77659_a(stack, world, player);
 	}
 
