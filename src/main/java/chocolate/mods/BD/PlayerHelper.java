@@ -66,14 +66,14 @@ public class PlayerHelper {
 		double x = entityPlayer.field_70169_q + (entityPlayer.field_70165_t - entityPlayer.field_70169_q) * partialTicks;
 		double y = entityPlayer.field_70167_r + (entityPlayer.field_70163_u - entityPlayer.field_70167_r) * partialTicks + 1.62D - entityPlayer.field_70129_M;
 		double z = entityPlayer.field_70166_s + (entityPlayer.field_70161_v - entityPlayer.field_70166_s) * partialTicks;
-		Vec3 angle = world.func_82732_R().func_72345_a(x, y, z);
+		Vec3 eyePos = world.func_82732_R().func_72345_a(x, y, z);
 		float cosYaw = MathHelper.func_76134_b(-yaw * 0.017453292F - (float)Math.PI);
 		float sinYaw = MathHelper.func_76126_a(-yaw * 0.017453292F - (float)Math.PI);
 		float cosPitch = -MathHelper.func_76134_b(-pitch * 0.017453292F);
 		float sinPitch = MathHelper.func_76126_a(-pitch * 0.017453292F);
 		float lookX = sinYaw * cosPitch;
 		float lookZ = cosYaw * cosPitch;
-		Vec3 end = angle.func_72441_c((double)lookX * reachDistance, (double)sinPitch * reachDistance, (double)lookZ * reachDistance);
-		return world.func_72831_a(angle, end, stopOnLiquid, !stopOnLiquid);
+		Vec3 end = eyePos.func_72441_c((double)lookX * reachDistance, (double)sinPitch * reachDistance, (double)lookZ * reachDistance);
+		return world.func_72831_a(eyePos, end, stopOnLiquid, !stopOnLiquid);
 	}
 }

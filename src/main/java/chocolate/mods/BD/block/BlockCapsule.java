@@ -53,15 +53,15 @@ public class BlockCapsule extends BlockContainer {
 		BlockCapsuleTileEntity b = (BlockCapsuleTileEntity) par1World.func_72796_p(par2, par3, par4);
 
 		ItemStack hand = par5EntityPlayer.func_71045_bC();
-		boolean hasItem = true;
+		boolean noCapsule = true;
 		if (hand != null) {
-			// hasItem is true when the hand is empty or holds anything other than the capsule
+			// noCapsule is true when the hand is empty or holds anything other than the capsule
 			// item, so clicking while holding a capsule skips the GUI.
-			hasItem = !(hand.func_77973_b().field_77779_bT == BetterDungeons.capsule.field_77779_bT);
+			noCapsule = !(hand.func_77973_b().field_77779_bT == BetterDungeons.capsule.field_77779_bT);
 		}
 		// GUI id 4 opens only when func_70322_n() returns 0. Otherwise the click falls through to
 		// the superclass.
-		if (b.func_70322_n() == 0 && hasItem) {
+		if (b.func_70322_n() == 0 && noCapsule) {
 			par5EntityPlayer.openGui(BetterDungeons.bd, BetterDungeons.bd.GUICapsule, par1World, par2, par3, par4);
 			return true;
 		}

@@ -40,10 +40,10 @@ public class ItemArmorHelmetScouter extends ItemArmorBase implements IArmorTextu
 	@Override
 public void onUpdateEquiped(ItemStack itemStack, World par2World, Entity entity, int par4, boolean par5) { 
 		EntityPlayer ep = (EntityPlayer)entity;
-		Entity mop = null;
-		mop = PlayerHelper.getTarget(ep, par2World, reachDistance);		
-		if (mop != null && mop instanceof EntityLiving){	
-			EntityLiving el = (EntityLiving) mop;
+		Entity target = null;
+		target = PlayerHelper.getTarget(ep, par2World, reachDistance);		
+		if (target != null && target instanceof EntityLiving){	
+			EntityLiving el = (EntityLiving) target;
 
 			// Only the server has the values to send; the client gets them by packet each tick
 			// while a living target is in view.

@@ -20,12 +20,12 @@ public class ItemTelequineticGlove extends Item {
 	 * One held entity per func_70023_ak key and side; this single map serves everyone using this
 	 * item instance, on the client and the server thread alike.
 	 */
-	Map list;
+	Map heldEntities;
 	double dist = 6;
 
 	public ItemTelequineticGlove(int id) {
 		super(id);
-		list = Collections.synchronizedMap(new HashMap());
+		heldEntities = Collections.synchronizedMap(new HashMap());
 	}
 
 	public int func_77649_a(Entity entity) {
@@ -36,10 +36,10 @@ public class ItemTelequineticGlove extends Item {
 			EntityPlayer entityPlayer) {
 
 		// A stored entity means this use releases it; otherwise the use tries to grab one.
-		Entity e = (Entity) list.get(entityPlayer.func_70023_ak() + world.field_72995_K);
+		Entity e = (Entity) heldEntities.get(entityPlayer.func_70023_ak() + world.field_72995_K);
 		if (e != null) {
 			// Release the held entity, throwing it harder while sneaking
-			e = (Entity) list.remove(entityPlayer.func_70023_ak() + world.field_72995_K);
+			e = (Entity) heldEntities.remove(entityPlayer.func_70023_ak() + world.field_72995_K);
 			Vec3 dest = Vec3.func_72443_a(entityPlayer.field_70165_t, entityPlayer.field_70163_u,
 					entityPlayer.field_70161_v);
 			Vec3 look = entityPlayer.func_70040_Z();
@@ -67,7 +67,7 @@ public class ItemTelequineticGlove extends Item {
 				e = PlayerHelper.getTarget(entityPlayer, world, 80);
 
 				if (e != null) {
-					list.put(entityPlayer.func_70023_ak() + world.field_72995_K, e);
+					heldEntities.put(entityPlayer.func_70023_ak() + world.field_72995_K, e);
 				}
 				entityPlayer.func_71008_a(itemstack, 72000);
 			}
@@ -80,7 +80,7 @@ public class ItemTelequineticGlove extends Item {
 	public void func_77663_a(ItemStack itemStack, World world, Entity entity, int slot, boolean selected) {
 		if (entity instanceof EntityPlayer) {
 			EntityPlayer ep = (EntityPlayer) entity;
-			Entity e = (Entity) list.get(ep.func_70023_ak() + world.field_72995_K);
+			Entity e = (Entity) heldEntities.get(ep.func_70023_ak() + world.field_72995_K);
 			if (e != null) {
 				// Pull the held entity towards a point in front of the player
 				Vec3 dest = Vec3.func_72443_a(ep.field_70165_t, ep.field_70163_u, ep.field_70161_v);
