@@ -68,13 +68,13 @@ public class ItemMagicGrenade extends Item
         return par1ItemStack;
     }
     
-    public void func_77615_a(ItemStack pars1, World par2World, EntityPlayer par3EntityPlayer, int par4)
+    public void func_77615_a(ItemStack par1ItemStack, World par2World, EntityPlayer par3EntityPlayer, int par4)
     {
         // j, the time held, is computed but not used, so the throw ignores charge.
-        int j = this.func_77626_a(pars1) - par4;
+        int j = this.func_77626_a(par1ItemStack) - par4;
         if (!par2World.field_72995_K)
         {
-            par2World.func_72838_d(new EntityBaseBall(par2World, par3EntityPlayer, pars1.func_77960_j()));
+            par2World.func_72838_d(new EntityBaseBall(par2World, par3EntityPlayer, par1ItemStack.func_77960_j()));
         }
         // Removes one item from the selected hotbar slot on both client and server.
         par3EntityPlayer.field_71071_by.func_70298_a(par3EntityPlayer.field_71071_by.field_70461_c, 1);

@@ -46,24 +46,24 @@ public class ProjectileHookShoot extends ProjectileBase {
 	public void onUpdateInAir() {
 		if (entity.getType() == EnumProjectile.HOOKSHOTREELING.id && entity.shootingEntity != null) {
 			EntityLiving shooting = entity.shootingEntity;
-			Vec3 fc = Vec3.func_72443_a(entity.field_70165_t - shooting.field_70165_t,
+			Vec3 toHook = Vec3.func_72443_a(entity.field_70165_t - shooting.field_70165_t,
 					entity.field_70163_u - shooting.field_70163_u,
 					entity.field_70161_v - shooting.field_70161_v);
 			// Within 2 blocks the shooter has arrived: it stops and the hook is removed, which
 			// frees the item for the next shot.
-			if (fc.func_72433_c() < 2D) {
+			if (toHook.func_72433_c() < 2D) {
 				shooting.field_70159_w = 0.0D;
 				shooting.field_70181_x = 0.0D;
 				shooting.field_70179_y = 0.0D;
 				entity.func_70106_y();
 				return;
 			}
-			fc = fc.func_72432_b();
+			toHook = toHook.func_72432_b();
 			// The shooter's motion is replaced, not added to: 0.5 per tick, a quarter more per level.
 			double s = 0.5D + 0.25D * entity.getlvl();
-			shooting.field_70159_w = fc.field_72450_a * s;
-			shooting.field_70181_x = fc.field_72448_b * s;
-			shooting.field_70179_y = fc.field_72449_c * s;
+			shooting.field_70159_w = toHook.field_72450_a * s;
+			shooting.field_70181_x = toHook.field_72448_b * s;
+			shooting.field_70179_y = toHook.field_72449_c * s;
 		}
 	}
 

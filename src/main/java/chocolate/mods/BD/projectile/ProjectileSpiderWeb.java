@@ -94,27 +94,27 @@ public class ProjectileSpiderWeb extends ProjectileBase {
 		Entity ride = entity.field_70154_o;
 		if (ride != null) {
 
-			Vec3 fc = Vec3.func_72443_a(
+			Vec3 toShooter = Vec3.func_72443_a(
 					entity.shootingEntity.field_70165_t - entity.field_70165_t,
 					entity.shootingEntity.field_70163_u + 0.4D
 							- entity.field_70163_u,
 					entity.shootingEntity.field_70161_v - entity.field_70161_v);
 			// Within 2 blocks of the shooter the ball is killed, but this tick's velocity is still
 			// set below.
-			if (fc.func_72433_c() < 2D) {
+			if (toShooter.func_72433_c() < 2D) {
 				entity.func_70106_y();
 			}
-			fc = fc.func_72432_b();
+			toShooter = toShooter.func_72432_b();
 			// Ball and rider share one velocity of 0.5 per tick along the unit vector, e.g. a
 			// shooter 10 blocks away on x gives (0.5, 0, 0).
 			double s = 0.5;
 
-			entity.field_70159_w = fc.field_72450_a * s;
-			entity.field_70181_x = fc.field_72448_b * s;
-			entity.field_70179_y = fc.field_72449_c * s;
-			ride.field_70159_w = fc.field_72450_a * s;
-			ride.field_70181_x = fc.field_72448_b * s;
-			ride.field_70179_y = fc.field_72449_c * s;
+			entity.field_70159_w = toShooter.field_72450_a * s;
+			entity.field_70181_x = toShooter.field_72448_b * s;
+			entity.field_70179_y = toShooter.field_72449_c * s;
+			ride.field_70159_w = toShooter.field_72450_a * s;
+			ride.field_70181_x = toShooter.field_72448_b * s;
+			ride.field_70179_y = toShooter.field_72449_c * s;
 		}
 	}
 
