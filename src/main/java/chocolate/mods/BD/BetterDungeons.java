@@ -572,8 +572,7 @@ public class BetterDungeons
 
 	public void registerTradeHandlers()
 	{
-		VillageHandler handler = new VillageHandler();
 		// The handler applies only to villager type 2.
-		VillagerRegistry.instance().registerVillageTradeHandler(2, handler);
+		VillagerRegistry.instance().registerVillageTradeHandler(2, new VillageHandler());
 	}
 }
