@@ -196,9 +196,9 @@ public class BuilderHelper {
 							// Door facing comes from the cell at z + 1, so a door cell must never
 							// sit on the last z layer of the map. One door in 100 uses
 							// field_72045_aL instead.
-							int minorTemp = (fullMap[x][y][z + 1] == 0 ? 1 : 0);
+							int doorFacing = (fullMap[x][y][z + 1] == 0 ? 1 : 0);
 
-							ItemDoor.func_77869_a(world, x + originX, y + originY, z + originZ, minorTemp, (random.nextInt(100) != 0 ? Block.field_72054_aE : Block.field_72045_aL));
+							ItemDoor.func_77869_a(world, x + originX, y + originY, z + originZ, doorFacing, (random.nextInt(100) != 0 ? Block.field_72054_aE : Block.field_72045_aL));
 						} else if (fullMap[x][y][z] == 1) {
 							// Unlike the first overload, wallBlock -1 leaves cells marked 1
 							// unchanged here.
@@ -778,8 +778,8 @@ public class BuilderHelper {
 		if (random.nextInt(2) == 0) {
 			// Bonus odds out of 12: 0-5 a staff (1 in 8 each), 6 scouter, 7-8 cloudBoots 1 in 6 or
 			// else goldenFeather, 9-11 hookShoot.
-			int sussito = random.nextInt(12);
-			if (sussito < 6) {
+			int bonusRoll = random.nextInt(12);
+			if (bonusRoll < 6) {
 				switch (random.nextInt(8)) {
 				case 0:
 					stack = new ItemStack(BetterDungeons.staffWater);
@@ -806,9 +806,9 @@ public class BuilderHelper {
 					stack = new ItemStack(BetterDungeons.staffHeal);
 
 				}
-			} else if (sussito < 7) {
+			} else if (bonusRoll < 7) {
 				stack = new ItemStack(BetterDungeons.scouter);
-			} else if (sussito < 9) {
+			} else if (bonusRoll < 9) {
 				if (random.nextInt(6) == 0)
 					stack = new ItemStack(BetterDungeons.cloudBoots);
 				else
@@ -950,21 +950,21 @@ public class BuilderHelper {
 		if (random.nextInt(2) == 0) {
 			// Out of 23: 0-1 arrows, 2-3 grenades, 4-5 bag, 6-9 bow, 10-13 pistol, 14-17 material,
 			// 18-21 quiver, 22 scouter.
-			int sussito = random.nextInt(23);
-			if (sussito < 2) {
+			int bonusRoll = random.nextInt(23);
+			if (bonusRoll < 2) {
 				stack = new ItemStack(BetterDungeons.arrow, random.nextInt(12) + 1, random.nextInt(8));
-			} else if (sussito < 4) {
+			} else if (bonusRoll < 4) {
 				stack = new ItemStack(BetterDungeons.grenade, random.nextInt(8) + 1, random.nextInt(8));
-			} else if (sussito < 6) {
+			} else if (bonusRoll < 6) {
 				stack = new ItemStack(BetterDungeons.bag, 1, 0);
 
-			} else if (sussito < 10) {
+			} else if (bonusRoll < 10) {
 				stack = new ItemStack(BetterDungeons.bow);
-			} else if (sussito < 14) {
+			} else if (bonusRoll < 14) {
 				stack = new ItemStack(BetterDungeons.pistol);
-			} else if (sussito < 18) {
+			} else if (bonusRoll < 18) {
 				stack = new ItemStack(BetterDungeons.material, 1, 0);
-			} else if (sussito < 22) {
+			} else if (bonusRoll < 22) {
 				stack = new ItemStack(BetterDungeons.quiver);
 
 			} else {
@@ -1006,8 +1006,8 @@ public class BuilderHelper {
 		if (random.nextInt(2) == 0) {
 			ItemStack stack = null;
 
-			int suussito = random.nextInt(3);
-			if (suussito < 2) {
+			int bonusRoll = random.nextInt(3);
+			if (bonusRoll < 2) {
 				stack = new ItemStack(BetterDungeons.totem, random.nextInt(12) + 1, random.nextInt(8));
 			} else {
 				stack = new ItemStack(BetterDungeons.soe);
@@ -1137,12 +1137,12 @@ public class BuilderHelper {
 		if (file.length > 1)
 			index = random.nextInt(file.length);
 		try {
-			FileInputStream fos = new FileInputStream(file[index]);
-			DataInputStream dos = new DataInputStream(fos);
+			FileInputStream fis = new FileInputStream(file[index]);
+			DataInputStream dis = new DataInputStream(fis);
 
-			NBTTagCompound nbt = (NBTTagCompound) NBTTagCompound.func_74739_b(dos);
-			dos.close();
-			fos.close();
+			NBTTagCompound nbt = (NBTTagCompound) NBTTagCompound.func_74739_b(dis);
+			dis.close();
+			fis.close();
 			return nbt;
 		} catch (FileNotFoundException e) {
 			System.out.println("Error reading file at better dungeons mod, file: " + file[index].getPath());
