@@ -771,8 +771,8 @@ public class BuilderHelper {
 		int itemsCount = random.nextInt(4) + 2;
 		ItemStack stack = null;
 		for (int itemNumber = 1; itemNumber < itemsCount + 1; itemNumber++) {
-			int itemID = BDHelper.getRandomIndex(BetterDungeons.config.treasure.weight, random);
-			stack = new ItemStack(BetterDungeons.config.treasure.items[itemID], BetterDungeons.config.treasure.number[itemID], BetterDungeons.config.treasure.damage[itemID]);
+			int itemIndex = BDHelper.getRandomIndex(BetterDungeons.config.treasure.weight, random);
+			stack = new ItemStack(BetterDungeons.config.treasure.items[itemIndex], BetterDungeons.config.treasure.number[itemIndex], BetterDungeons.config.treasure.damage[itemIndex]);
 			chest.func_70299_a(itemNumber, stack);
 		}
 		if (random.nextInt(2) == 0) {
@@ -837,9 +837,9 @@ public class BuilderHelper {
 		// 2 to 7 items in slots 0 to 6.
 		int itemsCount = random.nextInt(6) + 2;
 		for (int itemNumber = 0; itemNumber < itemsCount; itemNumber++) {
-			int itemID = BDHelper.getRandomIndex(BetterDungeons.config.foods.weight, random);
+			int itemIndex = BDHelper.getRandomIndex(BetterDungeons.config.foods.weight, random);
 
-			ItemStack stack = new ItemStack(BetterDungeons.config.foods.items[itemID], BetterDungeons.config.foods.number[itemID], BetterDungeons.config.foods.damage[itemID]);
+			ItemStack stack = new ItemStack(BetterDungeons.config.foods.items[itemIndex], BetterDungeons.config.foods.number[itemIndex], BetterDungeons.config.foods.damage[itemIndex]);
 			chest.func_70299_a(itemNumber, stack);
 		}
 
@@ -855,8 +855,8 @@ public class BuilderHelper {
 		int itemsCount = random.nextInt(6) + 2;
 		ItemStack stack = null;
 		for (int itemNumber = 0; itemNumber < itemsCount; itemNumber++) {
-			int itemID = BDHelper.getRandomIndex(BetterDungeons.config.ore.weight, random);
-			stack = new ItemStack(BetterDungeons.config.ore.items[itemID], BetterDungeons.config.ore.number[itemID], BetterDungeons.config.ore.damage[itemID]);
+			int itemIndex = BDHelper.getRandomIndex(BetterDungeons.config.ore.weight, random);
+			stack = new ItemStack(BetterDungeons.config.ore.items[itemIndex], BetterDungeons.config.ore.number[itemIndex], BetterDungeons.config.ore.damage[itemIndex]);
 
 			chest.func_70299_a(itemNumber, stack);
 		}
@@ -876,8 +876,8 @@ public class BuilderHelper {
 		int itemsCount = random.nextInt(5) + 1;
 		ItemStack stack = null;
 		for (int itemNumber = 0; itemNumber < itemsCount; itemNumber++) {
-			int itemID = BDHelper.getRandomIndex(BetterDungeons.config.weapon.weight, random);
-			stack = new ItemStack(BetterDungeons.config.weapon.items[itemID], BetterDungeons.config.weapon.number[itemID], BetterDungeons.config.weapon.damage[itemID]);
+			int itemIndex = BDHelper.getRandomIndex(BetterDungeons.config.weapon.weight, random);
+			stack = new ItemStack(BetterDungeons.config.weapon.items[itemIndex], BetterDungeons.config.weapon.number[itemIndex], BetterDungeons.config.weapon.damage[itemIndex]);
 
 			if (stack != null) {
 
@@ -994,9 +994,9 @@ public class BuilderHelper {
 
 		while (itemNumber < itemsCount && chest != null) {
 
-			int itemID = BDHelper.getRandomIndex(BetterDungeons.config.chest.weight, random);
+			int itemIndex = BDHelper.getRandomIndex(BetterDungeons.config.chest.weight, random);
 
-			ItemStack stack = new ItemStack(BetterDungeons.config.chest.items[itemID], BetterDungeons.config.chest.number[itemID], BetterDungeons.config.chest.damage[itemID]);
+			ItemStack stack = new ItemStack(BetterDungeons.config.chest.items[itemIndex], BetterDungeons.config.chest.number[itemIndex], BetterDungeons.config.chest.damage[itemIndex]);
 			chest.func_70299_a(itemNumber, stack);
 			itemNumber++;
 		}
