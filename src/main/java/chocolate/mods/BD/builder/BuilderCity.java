@@ -161,23 +161,23 @@ public class BuilderCity extends BuilderBase
 
 	/**
 	 * Averages the value returned for every column of the rooms*roomSize square whose corner is
-	 * (worldX, worldZ). Here y walks the Z axis, not height.
+	 * (worldX, worldZ).
 	 */
 	public int getHeight(World world, int worldX, int worldZ)
 	{
 		int maxX = roomSize * rooms;
-		int maxY = roomSize * rooms;
+		int maxZ = roomSize * rooms;
 		int x;
-		int y;
+		int z;
 		int cont = 0;
 		int cant = 0;
 		int media = 0;
 
 		for (x = 0; x < maxX; x++)
 		{
-			for (y = 0; y < maxY; y++)
+			for (z = 0; z < maxZ; z++)
 			{
-				int h = world.func_72825_h(worldX + x, y + worldZ);
+				int h = world.func_72825_h(worldX + x, z + worldZ);
 				media += h;
 				cant++;
 			}

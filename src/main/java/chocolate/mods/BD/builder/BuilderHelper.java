@@ -1039,8 +1039,8 @@ public class BuilderHelper {
 
 			float[][][] gmap = new float[sx][sy][sz];
 			String value = "";
-			for (int y = 0; y < sx; y++)
-				for (int x = 0; x < sy; x++) {
+			for (int x = 0; x < sx; x++)
+				for (int y = 0; y < sy; y++) {
 					line = read.readLine();
 					cont = 0;
 					for (int z = 0; z < sz; z++) {
@@ -1050,7 +1050,7 @@ public class BuilderHelper {
 							value += line.charAt(cont);
 							cont++;
 						}
-						gmap[y][x][z] = Float.parseFloat(value.trim());
+						gmap[x][y][z] = Float.parseFloat(value.trim());
 						value = "";
 						cont++;
 					}
@@ -1094,8 +1094,8 @@ public class BuilderHelper {
 
 			String value = "";
 			// Same text format as getMap, read from one file chosen at random in the folder.
-			for (int y = 0; y < sx; y++)
-				for (int x = 0; x < sy; x++) {
+			for (int x = 0; x < sx; x++)
+				for (int y = 0; y < sy; y++) {
 					line = read.readLine();
 
 					cont = 0;
@@ -1107,7 +1107,7 @@ public class BuilderHelper {
 							value += line.charAt(cont);
 							cont++;
 						}
-						gmap[y][x][z] = Float.parseFloat(value.trim());
+						gmap[x][y][z] = Float.parseFloat(value.trim());
 						value = "";
 						cont++;
 					}

@@ -35,8 +35,8 @@ public class BuilderStronghold extends BuilderBase {
 		int cant = 0;
 		int media = 0;
 		for (int x = 0; x < 16; x++) {
-			for (int y = 0; y < 16; y++) {
-				int h = world.func_72825_h(posX + x, y + posZ);
+			for (int z = 0; z < 16; z++) {
+				int h = world.func_72825_h(posX + x, z + posZ);
 				media += h;
 				cant++;
 			}

@@ -36,12 +36,12 @@ public class BuilderTemplateSurface extends BuilderBase {
 		// the area. If either is zero, no column is sampled and the ground height at the corner is
 		// taken.
 		int maxX = 50;
-		int maxY = 50;
+		int maxZ = 50;
 		
 		NBTTagCompound nbtc = (NBTTagCompound) map.func_74781_a("data");
 		if (nbtc != null) {
 			maxX = nbtc.func_74762_e("sx");
-			maxY = nbtc.func_74762_e("sz");
+			maxZ = nbtc.func_74762_e("sz");
 		}
 		
 		
@@ -49,8 +49,8 @@ public class BuilderTemplateSurface extends BuilderBase {
 		int cant = 0;
 		int media = 0;
 		for (int x = 0; x < maxX; x++) {
-			for (int y = 0; y < maxY; y++) {
-				int h = world.func_72825_h(posX + x, y + posZ);
+			for (int z = 0; z < maxZ; z++) {
+				int h = world.func_72825_h(posX + x, z + posZ);
 				media += h;
 				cant++;
 			}
