@@ -323,10 +323,10 @@ public class ConfigHelper {
 	 * in are replaced by new ones sized to the entry count. Returns null if the file cannot be
 	 * read.
 	 */
-	public HelperWeightedItems getItems(int[] id, int[] amount, int[] damage, int[] weight, String st) {
+	public HelperWeightedItems getItems(int[] id, int[] amount, int[] damage, int[] weight, String path) {
 		HelperWeightedItems h = null;
-		File file = new File(BDHelper.getAppDir(), st);
-		// This writes the main config file, not the list file named by st.
+		File file = new File(BDHelper.getAppDir(), path);
+		// This writes the main config file, not the list file named by path.
 		create();
 
 		try {
@@ -410,8 +410,8 @@ public class ConfigHelper {
 		out.newLine();
 	}
 
-	public void createChests(String dir) {
-		File file = new File(BDHelper.getAppDir(), dir);
+	public void createChests(String path) {
+		File file = new File(BDHelper.getAppDir(), path);
 		if (!file.exists()) {
 			try {
 
@@ -450,8 +450,8 @@ public class ConfigHelper {
 		}
 	}
 
-	public void createTreasures(String dir) {
-		File file = new File(BDHelper.getAppDir(), dir);
+	public void createTreasures(String path) {
+		File file = new File(BDHelper.getAppDir(), path);
 		if (!file.exists()) {
 			try {
 
@@ -478,8 +478,8 @@ public class ConfigHelper {
 		}
 	}
 
-	public void createOres(String dir) {
-		File file = new File(BDHelper.getAppDir(), dir);
+	public void createOres(String path) {
+		File file = new File(BDHelper.getAppDir(), path);
 		if (!file.exists()) {
 			try {
 
@@ -512,8 +512,8 @@ public class ConfigHelper {
 		}
 	}
 
-	public void createFood(String dir) {
-		File file = new File(BDHelper.getAppDir(), dir);
+	public void createFood(String path) {
+		File file = new File(BDHelper.getAppDir(), path);
 		if (!file.exists()) {
 			try {
 				int basechance = 5;
@@ -550,8 +550,8 @@ public class ConfigHelper {
 		}
 	}
 
-	public void createWeapons(String dir) {
-		File file = new File(BDHelper.getAppDir(), dir);
+	public void createWeapons(String path) {
+		File file = new File(BDHelper.getAppDir(), path);
 		if (!file.exists()) {
 			try {
 
