@@ -627,7 +627,7 @@ public class ConfigHelper {
 			ret = new String[stkn.countTokens()];
 
 			for (int i = 0; i < ret.length; i++) {
-				ret[i] = (String) stkn.nextToken().trim();
+				ret[i] = stkn.nextToken().trim();
 			}
 			dungeon.setBiomes(ret);
 			

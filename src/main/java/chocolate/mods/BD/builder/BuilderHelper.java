@@ -233,7 +233,7 @@ public class BuilderHelper {
 						// must be 0 to 99. The 0.01 absorbs float error: 35.07f is stored as about
 						// 35.0699997, giving 3506.99997 - 3500 = 6.99997, which truncates to 6
 						// without it and to 7 with it.
-						int metadata = (int) ((double) (fullMap[x][y][z] * 100.0) - (int) fullMap[x][y][z] * 100.0 + 0.01);
+						int metadata = (int) ((fullMap[x][y][z] * 100.0) - (int) fullMap[x][y][z] * 100.0 + 0.01);
 						currentID = (int) fullMap[x][y][z];
 						// Ids accepted by addSpecialBlock are queued and placed by
 						// copySpecialBlocks after the whole map. addCustomBlock only acts for ids
@@ -285,7 +285,7 @@ public class BuilderHelper {
 
 						// Same id.metadata unpacking as the other float overload, with the same
 						// 0.01 guard against float error.
-						int metadata = (int) ((double) (fullMap[x][y][z] * 100.0) - (int) fullMap[x][y][z] * 100.0 + 0.01);
+						int metadata = (int) ((fullMap[x][y][z] * 100.0) - (int) fullMap[x][y][z] * 100.0 + 0.01);
 						if (!addSpecialBlock(originX + x, originY + y, originZ + z, (int) fullMap[x][y][z], metadata)) {
 							
 							// If None of the spectials blocks
