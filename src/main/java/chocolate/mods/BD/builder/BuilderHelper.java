@@ -2,7 +2,6 @@ package chocolate.mods.BD.builder;
 
 import chocolate.mods.BD.BDHelper;
 import chocolate.mods.BD.BetterDungeons;
-import chocolate.mods.BD.Core.BuilderBase;
 import chocolate.mods.BD.EntityBull;
 import chocolate.mods.BD.EntityGiant;
 import chocolate.mods.BD.block.BlockTileEntityMobSpawner;
@@ -74,41 +73,32 @@ public class BuilderHelper {
 		// Type codes 0 to 8. Any other type places nothing. Types 3 and 6 shift the origin by -50
 		// on x and z.
 		if (type == 0) {
-			BuilderBase temp = new BuilderJungleCave();
-			temp.generate(random, world, i, j, k);
+			new BuilderJungleCave().generate(random, world, i, j, k);
 		}
 		if (type == 1) {
-			BuilderBase temp = new BuilderVolcano();
-			temp.generate(random, world, i, j, k);
+			new BuilderVolcano().generate(random, world, i, j, k);
 		}
 		if (type == 2) {
-			BuilderBase temp = new BuilderStronghold();
-			temp.generate(random, world, i, j, k);
+			new BuilderStronghold().generate(random, world, i, j, k);
 		}
 		if (type == 3) {// nether
-			BuilderBase temp = new BuilderNether();
-			temp.generate(random, world, i - 50, j, k - 50);
+			new BuilderNether().generate(random, world, i - 50, j, k - 50);
 		}
 		if (type == 4) {// dungeon
-			BuilderBase temp = new BuilderDungeon();
-			temp.generate(random, world, i, j, k);
+			new BuilderDungeon().generate(random, world, i, j, k);
 		}
 		if (type == 5) {
 
-			BuilderBase temp = new BuilderCastle();
-			temp.generate(random, world, i, j, k);
+			new BuilderCastle().generate(random, world, i, j, k);
 		}
 		if (type == 6) {
-			BuilderBase temp = new BuilderIceCave();
-			temp.generate(random, world, i - 50, j, k - 50);
+			new BuilderIceCave().generate(random, world, i - 50, j, k - 50);
 		}
 		if (type == 7) {
-			BuilderBase temp = new BuilderCastleSnow();
-			temp.generate(random, world, i, j, k);
+			new BuilderCastleSnow().generate(random, world, i, j, k);
 		}
 		if (type == 8) {
-			BuilderBase temp = new BuilderPirateShip();
-			temp.generate(random, world, i, j, k);
+			new BuilderPirateShip().generate(random, world, i, j, k);
 		}
 
 	}
@@ -647,8 +637,7 @@ public class BuilderHelper {
 		// weight, items, number and damage are read as parallel arrays, so they must share one
 		// length.
 		int itemNumber = BDHelper.getRandomIndex(BetterDungeons.config.chest.weight, random);
-		ItemStack stack = new ItemStack(BetterDungeons.config.chest.items[itemNumber], BetterDungeons.config.chest.number[itemNumber], BetterDungeons.config.chest.damage[itemNumber]);
-		return stack;
+		return new ItemStack(BetterDungeons.config.chest.items[itemNumber], BetterDungeons.config.chest.number[itemNumber], BetterDungeons.config.chest.damage[itemNumber]);
 	}
 
 	public void addSpawner(Random random, World world, int i, int j, int k, int mobSpawner) {
