@@ -116,7 +116,7 @@ public class BuilderHelper {
 					if (fullMap[x][y][z] != -1 && currentID != Block.field_72077_au.field_71990_ca)
 						if (fullMap[x][y][z] == Block.field_72077_au.field_71990_ca) {
 							addChest(random, world, originX + x, originY + y, originZ + z);
-						} else if (fullMap[x][y][z] == 52) {
+						} else if (fullMap[x][y][z] == Block.field_72065_as.field_71990_ca) {
 
 							addRandomSpawner(random, world, originX + x, originY + y, originZ + z);
 
@@ -217,7 +217,7 @@ public class BuilderHelper {
 				for (int z = 0; z < fullMap[0][0].length; z++) { // Z
 					int currentID = world.func_72798_a(originX + x, originY + y, originZ + z);
 
-					if (currentID != 54 && fullMap[x][y][z] != -1) {
+					if (currentID != Block.field_72077_au.field_71990_ca && fullMap[x][y][z] != -1) {
 
 						// The cell value packs id and metadata as id + metadata/100, so metadata
 						// must be 0 to 99. The 0.01 absorbs float error: 35.07f is stored as about
@@ -271,7 +271,7 @@ public class BuilderHelper {
 				for (int z = 0; z < fullMap[0][0].length; z++) { // Z
 					int currentID = world.func_72798_a(originX + x, originY + y, originZ + z);
 
-					if (currentID != 54 && fullMap[x][y][z] != -1) {
+					if (currentID != Block.field_72077_au.field_71990_ca && fullMap[x][y][z] != -1) {
 
 						// Same id.metadata unpacking as the other float overload, with the same
 						// 0.01 guard against float error.
@@ -546,10 +546,9 @@ public class BuilderHelper {
 
 	/** Queues blocks that must be placed after the rest of the structure */
 	public boolean addSpecialBlock(int x, int y, int z, int id, int blockMetadata) {
-		// Returning true means the block is queued, so the caller must not also place it. Ids 75
-		// and 76 are matched as literals.
+		// Returning true means the block is queued, so the caller must not also place it.
 		if (id == Block.field_72069_aq.field_71990_ca || id == Block.field_72054_aE.field_71990_ca || id == Block.field_72055_aF.field_71990_ca || id == Block.field_72043_aJ.field_71990_ca
-				|| id == Block.field_72045_aL.field_71990_ca || id == 75 || id == 76 || id == Block.field_72034_aR.field_71990_ca
+				|| id == Block.field_72045_aL.field_71990_ca || id == Block.field_72049_aP.field_71990_ca || id == Block.field_72035_aQ.field_71990_ca || id == Block.field_72034_aR.field_71990_ca
 				|| id == Block.field_82511_ci.field_71990_ca || id == Block.field_71958_P.field_71990_ca || id == Block.field_72052_aC.field_71990_ca || id == Block.field_72051_aB.field_71990_ca || id == 303) {
 			specialBlocks.add(new BlockData(x, y, z, id, blockMetadata));
 			return true;
@@ -567,7 +566,7 @@ public class BuilderHelper {
 			Iterator iterator = specialBlocks.iterator();
 			while (iterator.hasNext()) {
 				b = (BlockData) iterator.next();
-				if (b.blockID == 69) {
+				if (b.blockID == Block.field_72043_aJ.field_71990_ca) {
 					world.func_72832_d(b.x, b.y, b.z, b.blockID, 0, 0);
 					world.func_72921_c(b.x, b.y, b.z, b.blockMetadata, 0);
 				} else if (b.blockID == Block.field_72054_aE.field_71990_ca || b.blockID == Block.field_72045_aL.field_71990_ca) {

@@ -5,6 +5,8 @@ import chocolate.mods.BD.builder.configurable.BuilderVolcano;
 
 import java.util.Properties;
 
+import net.minecraft.block.Block;
+
 public class DungeonVolcano extends DungeonBase{
 
 	/**
@@ -12,7 +14,7 @@ public class DungeonVolcano extends DungeonBase{
 	 * generateDungeon defaults to false.
 	 */
 	String folder = "dungeons";
-	int blockWalls = 1;
+	int blockWalls = Block.field_71981_t.field_71990_ca;
 	int blockPath = 0;
 	int oreChance;
 	int dungeonRooms;
@@ -29,8 +31,8 @@ public class DungeonVolcano extends DungeonBase{
 	public boolean readSpecialData(Properties prop) 
 	{
 		oreChance = getIntegerProperty(prop, "size", 8);
-		blockWalls  = getIntegerProperty(prop, "blockWalls", 1);
-		blockPath  = getIntegerProperty(prop, "blockPath", 87);
+		blockWalls  = getIntegerProperty(prop, "blockWalls", Block.field_71981_t.field_71990_ca);
+		blockPath  = getIntegerProperty(prop, "blockPath", Block.field_72012_bb.field_71990_ca);
 		dungeonRooms  = getIntegerProperty(prop, "dungeonRooms", 25);
 		generatePath  = getBooleanProperty(prop, "generatePath", true);
 		generateDungeon  = getBooleanProperty(prop, "generateDungeon", false);

@@ -18,7 +18,7 @@ public class BuilderJungleCave extends BuilderBase {
 
 	int size = 48;
 	int height = 40;
-	int floorBlock = 2;
+	int floorBlock = Block.field_71980_u.field_71990_ca;
 	boolean vines = true;
 	boolean vegetation = true;
 

@@ -18,8 +18,8 @@ import net.minecraft.world.World;
  */
 public class BuilderVolcano extends BuilderBase {
 
-	int blockWalls = 1;
-	int blockPath = 87;
+	int blockWalls = Block.field_71981_t.field_71990_ca;
+	int blockPath = Block.field_72012_bb.field_71990_ca;
 	int oreChance = 8;
 	boolean generatePath = true;
 	boolean generateDungeon = true;
