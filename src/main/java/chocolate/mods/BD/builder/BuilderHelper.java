@@ -2,7 +2,6 @@ package chocolate.mods.BD.builder;
 
 import chocolate.mods.BD.BDHelper;
 import chocolate.mods.BD.BetterDungeons;
-import chocolate.mods.BD.Core.BuilderBase;
 import chocolate.mods.BD.EntityBull;
 import chocolate.mods.BD.EntityGiant;
 import chocolate.mods.BD.block.BlockTileEntityMobSpawner;
@@ -74,41 +73,32 @@ public class BuilderHelper {
 		// Type codes 0 to 8. Any other type places nothing. Types 3 and 6 shift the origin by -50
 		// on x and z.
 		if (type == 0) {
-			BuilderBase temp = new BuilderJungleCave();
-			temp.generate(random, world, i, j, k);
+			new BuilderJungleCave().generate(random, world, i, j, k);
 		}
 		if (type == 1) {
-			BuilderBase temp = new BuilderVolcano();
-			temp.generate(random, world, i, j, k);
+			new BuilderVolcano().generate(random, world, i, j, k);
 		}
 		if (type == 2) {
-			BuilderBase temp = new BuilderStronghold();
-			temp.generate(random, world, i, j, k);
+			new BuilderStronghold().generate(random, world, i, j, k);
 		}
 		if (type == 3) {// nether
-			BuilderBase temp = new BuilderNether();
-			temp.generate(random, world, i - 50, j, k - 50);
+			new BuilderNether().generate(random, world, i - 50, j, k - 50);
 		}
 		if (type == 4) {// dungeon
-			BuilderBase temp = new BuilderDungeon();
-			temp.generate(random, world, i, j, k);
+			new BuilderDungeon().generate(random, world, i, j, k);
 		}
 		if (type == 5) {
 
-			BuilderBase temp = new BuilderCastle();
-			temp.generate(random, world, i, j, k);
+			new BuilderCastle().generate(random, world, i, j, k);
 		}
 		if (type == 6) {
-			BuilderBase temp = new BuilderIceCave();
-			temp.generate(random, world, i - 50, j, k - 50);
+			new BuilderIceCave().generate(random, world, i - 50, j, k - 50);
 		}
 		if (type == 7) {
-			BuilderBase temp = new BuilderCastleSnow();
-			temp.generate(random, world, i, j, k);
+			new BuilderCastleSnow().generate(random, world, i, j, k);
 		}
 		if (type == 8) {
-			BuilderBase temp = new BuilderPirateShip();
-			temp.generate(random, world, i, j, k);
+			new BuilderPirateShip().generate(random, world, i, j, k);
 		}
 
 	}
@@ -126,7 +116,7 @@ public class BuilderHelper {
 					if (fullMap[x][y][z] != -1 && currentID != Block.field_72077_au.field_71990_ca)
 						if (fullMap[x][y][z] == Block.field_72077_au.field_71990_ca) {
 							addChest(random, world, originX + x, originY + y, originZ + z);
-						} else if (fullMap[x][y][z] == 52) {
+						} else if (fullMap[x][y][z] == Block.field_72065_as.field_71990_ca) {
 
 							addRandomSpawner(random, world, originX + x, originY + y, originZ + z);
 
@@ -196,9 +186,9 @@ public class BuilderHelper {
 							// Door facing comes from the cell at z + 1, so a door cell must never
 							// sit on the last z layer of the map. One door in 100 uses
 							// field_72045_aL instead.
-							int minorTemp = (fullMap[x][y][z + 1] == 0 ? 1 : 0);
+							int doorFacing = (fullMap[x][y][z + 1] == 0 ? 1 : 0);
 
-							ItemDoor.func_77869_a(world, x + originX, y + originY, z + originZ, minorTemp, (random.nextInt(100) != 0 ? Block.field_72054_aE : Block.field_72045_aL));
+							ItemDoor.func_77869_a(world, x + originX, y + originY, z + originZ, doorFacing, (random.nextInt(100) != 0 ? Block.field_72054_aE : Block.field_72045_aL));
 						} else if (fullMap[x][y][z] == 1) {
 							// Unlike the first overload, wallBlock -1 leaves cells marked 1
 							// unchanged here.
@@ -227,13 +217,13 @@ public class BuilderHelper {
 				for (int z = 0; z < fullMap[0][0].length; z++) { // Z
 					int currentID = world.func_72798_a(originX + x, originY + y, originZ + z);
 
-					if (currentID != 54 && fullMap[x][y][z] != -1) {
+					if (currentID != Block.field_72077_au.field_71990_ca && fullMap[x][y][z] != -1) {
 
 						// The cell value packs id and metadata as id + metadata/100, so metadata
 						// must be 0 to 99. The 0.01 absorbs float error: 35.07f is stored as about
 						// 35.0699997, giving 3506.99997 - 3500 = 6.99997, which truncates to 6
 						// without it and to 7 with it.
-						int metadata = (int) ((double) (fullMap[x][y][z] * 100.0) - (int) fullMap[x][y][z] * 100.0 + 0.01);
+						int metadata = (int) ((fullMap[x][y][z] * 100.0) - (int) fullMap[x][y][z] * 100.0 + 0.01);
 						currentID = (int) fullMap[x][y][z];
 						// Ids accepted by addSpecialBlock are queued and placed by
 						// copySpecialBlocks after the whole map. addCustomBlock only acts for ids
@@ -281,11 +271,11 @@ public class BuilderHelper {
 				for (int z = 0; z < fullMap[0][0].length; z++) { // Z
 					int currentID = world.func_72798_a(originX + x, originY + y, originZ + z);
 
-					if (currentID != 54 && fullMap[x][y][z] != -1) {
+					if (currentID != Block.field_72077_au.field_71990_ca && fullMap[x][y][z] != -1) {
 
 						// Same id.metadata unpacking as the other float overload, with the same
 						// 0.01 guard against float error.
-						int metadata = (int) ((double) (fullMap[x][y][z] * 100.0) - (int) fullMap[x][y][z] * 100.0 + 0.01);
+						int metadata = (int) ((fullMap[x][y][z] * 100.0) - (int) fullMap[x][y][z] * 100.0 + 0.01);
 						if (!addSpecialBlock(originX + x, originY + y, originZ + z, (int) fullMap[x][y][z], metadata)) {
 							
 							// If None of the spectials blocks
@@ -556,10 +546,9 @@ public class BuilderHelper {
 
 	/** Queues blocks that must be placed after the rest of the structure */
 	public boolean addSpecialBlock(int x, int y, int z, int id, int blockMetadata) {
-		// Returning true means the block is queued, so the caller must not also place it. Ids 75
-		// and 76 are matched as literals.
+		// Returning true means the block is queued, so the caller must not also place it.
 		if (id == Block.field_72069_aq.field_71990_ca || id == Block.field_72054_aE.field_71990_ca || id == Block.field_72055_aF.field_71990_ca || id == Block.field_72043_aJ.field_71990_ca
-				|| id == Block.field_72045_aL.field_71990_ca || id == 75 || id == 76 || id == Block.field_72034_aR.field_71990_ca
+				|| id == Block.field_72045_aL.field_71990_ca || id == Block.field_72049_aP.field_71990_ca || id == Block.field_72035_aQ.field_71990_ca || id == Block.field_72034_aR.field_71990_ca
 				|| id == Block.field_82511_ci.field_71990_ca || id == Block.field_71958_P.field_71990_ca || id == Block.field_72052_aC.field_71990_ca || id == Block.field_72051_aB.field_71990_ca || id == 303) {
 			specialBlocks.add(new BlockData(x, y, z, id, blockMetadata));
 			return true;
@@ -577,7 +566,7 @@ public class BuilderHelper {
 			Iterator iterator = specialBlocks.iterator();
 			while (iterator.hasNext()) {
 				b = (BlockData) iterator.next();
-				if (b.blockID == 69) {
+				if (b.blockID == Block.field_72043_aJ.field_71990_ca) {
 					world.func_72832_d(b.x, b.y, b.z, b.blockID, 0, 0);
 					world.func_72921_c(b.x, b.y, b.z, b.blockMetadata, 0);
 				} else if (b.blockID == Block.field_72054_aE.field_71990_ca || b.blockID == Block.field_72045_aL.field_71990_ca) {
@@ -647,8 +636,7 @@ public class BuilderHelper {
 		// weight, items, number and damage are read as parallel arrays, so they must share one
 		// length.
 		int itemNumber = BDHelper.getRandomIndex(BetterDungeons.config.chest.weight, random);
-		ItemStack stack = new ItemStack(BetterDungeons.config.chest.items[itemNumber], BetterDungeons.config.chest.number[itemNumber], BetterDungeons.config.chest.damage[itemNumber]);
-		return stack;
+		return new ItemStack(BetterDungeons.config.chest.items[itemNumber], BetterDungeons.config.chest.number[itemNumber], BetterDungeons.config.chest.damage[itemNumber]);
 	}
 
 	public void addSpawner(Random random, World world, int i, int j, int k, int mobSpawner) {
@@ -771,15 +759,15 @@ public class BuilderHelper {
 		int itemsCount = random.nextInt(4) + 2;
 		ItemStack stack = null;
 		for (int itemNumber = 1; itemNumber < itemsCount + 1; itemNumber++) {
-			int itemID = BDHelper.getRandomIndex(BetterDungeons.config.treasure.weight, random);
-			stack = new ItemStack(BetterDungeons.config.treasure.items[itemID], BetterDungeons.config.treasure.number[itemID], BetterDungeons.config.treasure.damage[itemID]);
+			int itemIndex = BDHelper.getRandomIndex(BetterDungeons.config.treasure.weight, random);
+			stack = new ItemStack(BetterDungeons.config.treasure.items[itemIndex], BetterDungeons.config.treasure.number[itemIndex], BetterDungeons.config.treasure.damage[itemIndex]);
 			chest.func_70299_a(itemNumber, stack);
 		}
 		if (random.nextInt(2) == 0) {
 			// Bonus odds out of 12: 0-5 a staff (1 in 8 each), 6 scouter, 7-8 cloudBoots 1 in 6 or
 			// else goldenFeather, 9-11 hookShoot.
-			int sussito = random.nextInt(12);
-			if (sussito < 6) {
+			int bonusRoll = random.nextInt(12);
+			if (bonusRoll < 6) {
 				switch (random.nextInt(8)) {
 				case 0:
 					stack = new ItemStack(BetterDungeons.staffWater);
@@ -806,9 +794,9 @@ public class BuilderHelper {
 					stack = new ItemStack(BetterDungeons.staffHeal);
 
 				}
-			} else if (sussito < 7) {
+			} else if (bonusRoll < 7) {
 				stack = new ItemStack(BetterDungeons.scouter);
-			} else if (sussito < 9) {
+			} else if (bonusRoll < 9) {
 				if (random.nextInt(6) == 0)
 					stack = new ItemStack(BetterDungeons.cloudBoots);
 				else
@@ -837,9 +825,9 @@ public class BuilderHelper {
 		// 2 to 7 items in slots 0 to 6.
 		int itemsCount = random.nextInt(6) + 2;
 		for (int itemNumber = 0; itemNumber < itemsCount; itemNumber++) {
-			int itemID = BDHelper.getRandomIndex(BetterDungeons.config.foods.weight, random);
+			int itemIndex = BDHelper.getRandomIndex(BetterDungeons.config.foods.weight, random);
 
-			ItemStack stack = new ItemStack(BetterDungeons.config.foods.items[itemID], BetterDungeons.config.foods.number[itemID], BetterDungeons.config.foods.damage[itemID]);
+			ItemStack stack = new ItemStack(BetterDungeons.config.foods.items[itemIndex], BetterDungeons.config.foods.number[itemIndex], BetterDungeons.config.foods.damage[itemIndex]);
 			chest.func_70299_a(itemNumber, stack);
 		}
 
@@ -855,8 +843,8 @@ public class BuilderHelper {
 		int itemsCount = random.nextInt(6) + 2;
 		ItemStack stack = null;
 		for (int itemNumber = 0; itemNumber < itemsCount; itemNumber++) {
-			int itemID = BDHelper.getRandomIndex(BetterDungeons.config.ore.weight, random);
-			stack = new ItemStack(BetterDungeons.config.ore.items[itemID], BetterDungeons.config.ore.number[itemID], BetterDungeons.config.ore.damage[itemID]);
+			int itemIndex = BDHelper.getRandomIndex(BetterDungeons.config.ore.weight, random);
+			stack = new ItemStack(BetterDungeons.config.ore.items[itemIndex], BetterDungeons.config.ore.number[itemIndex], BetterDungeons.config.ore.damage[itemIndex]);
 
 			chest.func_70299_a(itemNumber, stack);
 		}
@@ -876,8 +864,8 @@ public class BuilderHelper {
 		int itemsCount = random.nextInt(5) + 1;
 		ItemStack stack = null;
 		for (int itemNumber = 0; itemNumber < itemsCount; itemNumber++) {
-			int itemID = BDHelper.getRandomIndex(BetterDungeons.config.weapon.weight, random);
-			stack = new ItemStack(BetterDungeons.config.weapon.items[itemID], BetterDungeons.config.weapon.number[itemID], BetterDungeons.config.weapon.damage[itemID]);
+			int itemIndex = BDHelper.getRandomIndex(BetterDungeons.config.weapon.weight, random);
+			stack = new ItemStack(BetterDungeons.config.weapon.items[itemIndex], BetterDungeons.config.weapon.number[itemIndex], BetterDungeons.config.weapon.damage[itemIndex]);
 
 			if (stack != null) {
 
@@ -950,21 +938,21 @@ public class BuilderHelper {
 		if (random.nextInt(2) == 0) {
 			// Out of 23: 0-1 arrows, 2-3 grenades, 4-5 bag, 6-9 bow, 10-13 pistol, 14-17 material,
 			// 18-21 quiver, 22 scouter.
-			int sussito = random.nextInt(23);
-			if (sussito < 2) {
+			int bonusRoll = random.nextInt(23);
+			if (bonusRoll < 2) {
 				stack = new ItemStack(BetterDungeons.arrow, random.nextInt(12) + 1, random.nextInt(8));
-			} else if (sussito < 4) {
+			} else if (bonusRoll < 4) {
 				stack = new ItemStack(BetterDungeons.grenade, random.nextInt(8) + 1, random.nextInt(8));
-			} else if (sussito < 6) {
+			} else if (bonusRoll < 6) {
 				stack = new ItemStack(BetterDungeons.bag, 1, 0);
 
-			} else if (sussito < 10) {
+			} else if (bonusRoll < 10) {
 				stack = new ItemStack(BetterDungeons.bow);
-			} else if (sussito < 14) {
+			} else if (bonusRoll < 14) {
 				stack = new ItemStack(BetterDungeons.pistol);
-			} else if (sussito < 18) {
+			} else if (bonusRoll < 18) {
 				stack = new ItemStack(BetterDungeons.material, 1, 0);
-			} else if (sussito < 22) {
+			} else if (bonusRoll < 22) {
 				stack = new ItemStack(BetterDungeons.quiver);
 
 			} else {
@@ -994,9 +982,9 @@ public class BuilderHelper {
 
 		while (itemNumber < itemsCount && chest != null) {
 
-			int itemID = BDHelper.getRandomIndex(BetterDungeons.config.chest.weight, random);
+			int itemIndex = BDHelper.getRandomIndex(BetterDungeons.config.chest.weight, random);
 
-			ItemStack stack = new ItemStack(BetterDungeons.config.chest.items[itemID], BetterDungeons.config.chest.number[itemID], BetterDungeons.config.chest.damage[itemID]);
+			ItemStack stack = new ItemStack(BetterDungeons.config.chest.items[itemIndex], BetterDungeons.config.chest.number[itemIndex], BetterDungeons.config.chest.damage[itemIndex]);
 			chest.func_70299_a(itemNumber, stack);
 			itemNumber++;
 		}
@@ -1006,8 +994,8 @@ public class BuilderHelper {
 		if (random.nextInt(2) == 0) {
 			ItemStack stack = null;
 
-			int suussito = random.nextInt(3);
-			if (suussito < 2) {
+			int bonusRoll = random.nextInt(3);
+			if (bonusRoll < 2) {
 				stack = new ItemStack(BetterDungeons.totem, random.nextInt(12) + 1, random.nextInt(8));
 			} else {
 				stack = new ItemStack(BetterDungeons.soe);
@@ -1039,8 +1027,8 @@ public class BuilderHelper {
 
 			float[][][] gmap = new float[sx][sy][sz];
 			String value = "";
-			for (int y = 0; y < sx; y++)
-				for (int x = 0; x < sy; x++) {
+			for (int x = 0; x < sx; x++)
+				for (int y = 0; y < sy; y++) {
 					line = read.readLine();
 					cont = 0;
 					for (int z = 0; z < sz; z++) {
@@ -1050,7 +1038,7 @@ public class BuilderHelper {
 							value += line.charAt(cont);
 							cont++;
 						}
-						gmap[y][x][z] = Float.parseFloat(value.trim());
+						gmap[x][y][z] = Float.parseFloat(value.trim());
 						value = "";
 						cont++;
 					}
@@ -1094,8 +1082,8 @@ public class BuilderHelper {
 
 			String value = "";
 			// Same text format as getMap, read from one file chosen at random in the folder.
-			for (int y = 0; y < sx; y++)
-				for (int x = 0; x < sy; x++) {
+			for (int x = 0; x < sx; x++)
+				for (int y = 0; y < sy; y++) {
 					line = read.readLine();
 
 					cont = 0;
@@ -1107,7 +1095,7 @@ public class BuilderHelper {
 							value += line.charAt(cont);
 							cont++;
 						}
-						gmap[y][x][z] = Float.parseFloat(value.trim());
+						gmap[x][y][z] = Float.parseFloat(value.trim());
 						value = "";
 						cont++;
 					}
@@ -1137,12 +1125,12 @@ public class BuilderHelper {
 		if (file.length > 1)
 			index = random.nextInt(file.length);
 		try {
-			FileInputStream fos = new FileInputStream(file[index]);
-			DataInputStream dos = new DataInputStream(fos);
+			FileInputStream fis = new FileInputStream(file[index]);
+			DataInputStream dis = new DataInputStream(fis);
 
-			NBTTagCompound nbt = (NBTTagCompound) NBTTagCompound.func_74739_b(dos);
-			dos.close();
-			fos.close();
+			NBTTagCompound nbt = (NBTTagCompound) NBTTagCompound.func_74739_b(dis);
+			dis.close();
+			fis.close();
 			return nbt;
 		} catch (FileNotFoundException e) {
 			System.out.println("Error reading file at better dungeons mod, file: " + file[index].getPath());
